@@ -1,0 +1,44 @@
+package app.billing;
+
+import app.dispatch2.MetadataRowConsumer;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import vellara.MainActivity;
+
+/**
+ * Queries subscription purchases once the billing connection is up.
+ */
+public final class SubscriptionBillingStateListener implements BillingClientStateListener {
+
+    public final MainActivity activity;
+
+    public SubscriptionBillingStateListener (MainActivity activityRef) {
+        activity = activityRef;
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        // Disconnect is only logged; nothing reconnects here.
+        Log.i("MainActivity", "Billing disconnected");
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+
+        // Code 0 is OK; failures are logged with their code so they can be told apart from in-app
+        // setup failures.
+        if (billingResult.getResponseCode() == 0) {
+
+            QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            activity.billingClient.queryPurchasesAsync(queryParams, new MetadataRowConsumer(27, this));
+
+        } else {
+            Log.i("MainActivity", "BillingResponseCode on sub=" + billingResult.getResponseCode());
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import vellara.tools.DeviceInfoUtil;
+import vellara.tools.UserFunctions;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the report on a background thread, then posts the follow-up to the handler's looper.
+ */
+public final class ReportSubmitTask implements Runnable {
+    public final Context context;
+    public final Dialog dialog;
+    public final Handler handler;
+    public final String details;
+    public final String subject;
+    public final AtomicBoolean success;
+
+    public ReportSubmitTask(Context context, String subject, String details, AtomicBoolean atomicBoolean, Handler handler, Dialog dialog) {
+        this.context = context;
+        this.subject = subject;
+        this.details = details;
+        this.success = atomicBoolean;
+        this.handler = handler;
+        this.dialog = dialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        UserFunctions userFunctions = new UserFunctions();
+        Context context = this.context;
+        try {
+            JSONObject insertAndroidUserReport = userFunctions.insertAndroidUserReport(DeviceInfoUtil.getUDID(context), DeviceInfoUtil.getDeviceName(), "Subject:" + this.subject + "\nDetails:" + this.details);
+            // success is set only when the response has status "pass"; otherwise it keeps its
+            // starting value.
+            if (insertAndroidUserReport.has("status") && insertAndroidUserReport.getString("status").contentEquals("pass")) {
+                this.success.set(insertAndroidUserReport.getBoolean("data"));
+                Log.i("Report", "Report sent to server");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // This post runs whether the send succeeded or a JSONException was caught.
+        Dialog dialog = this.dialog;
+        this.handler.post(new com.facebook.login.e_2(5, dialog, context));
+    }
+}

@@ -1,0 +1,31 @@
+package app.dispatch2;
+
+import android.content.DialogInterface;
+
+import vellara.feature.video.VideoItemListActivity;
+
+/**
+ * Dialog buttons for the video list: id 0 retries the fetch, any other id closes the screen.
+ */
+public final class VideoDialogListener implements DialogInterface.OnClickListener {
+    public final int id;
+    public final VideoItemListActivity activity;
+
+    public VideoDialogListener(VideoItemListActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final VideoItemListActivity videoItemListActivity = this.activity;
+        switch (this.id) {
+            case 0:
+                videoItemListActivity.refreshVideos();
+                return;
+
+            default:
+                videoItemListActivity.finish();
+        }
+    }
+}

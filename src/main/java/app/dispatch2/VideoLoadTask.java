@@ -1,0 +1,140 @@
+package app.dispatch2;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+
+import vellara.R;
+import vellara.feature.video.Video;
+import vellara.feature.video.VideoCategory;
+import vellara.feature.video.VideoItemListActivity;
+import vellara.tools.ConnectionDetector;
+import vellara.tools.UserFunctions;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Steps of the video list load: id 0 fetches from the network off the UI thread, id 1 reads the
+ * database, other ids update the UI.
+ */
+public final class VideoLoadTask implements Runnable {
+    public final int id;
+    public final VideoItemListActivity activity;
+
+    public VideoLoadTask(VideoItemListActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        boolean success = true;
+        final VideoItemListActivity activity = this.activity;
+        switch (this.id) {
+            case 0:
+                success = false;
+                UserFunctions functions = new UserFunctions();
+                // The category from the intent is only loaded when one is already set; with a null
+                // category nothing is fetched and failure is reported.
+                if (activity.category != null) {
+                    activity.category = (VideoCategory) activity.getIntent().getSerializableExtra("category");
+                    JSONObject jsonObject = functions.getVideosByCategory(activity.category.getId());
+
+                    if (jsonObject != null) {
+                        if (jsonObject.has("status")) {
+                            try {
+                                // Only a "pass" status counts as success; a missing status or null
+                                // response leaves success false.
+                                if (jsonObject.getString("status").contentEquals("pass")) {
+                                    success = true;
+                                    JSONArray dataArray = jsonObject.getJSONArray("data");
+
+                                    activity.dao.open();
+
+                                    // First delete old videos under this category from database
+                                    activity.dao.deleteAllVideosByCategory(activity.category.getId());
+
+                                    // Loop through the data and store in local database
+                                    for (int i2 = 0; i2 < dataArray.length(); i2++) {
+                                        activity.dao.addVideosByCategory(new Video(dataArray.getJSONObject(i2).getString("id"),
+                                                dataArray.getJSONObject(i2).getString("title"),
+                                                dataArray.getJSONObject(i2).getString("description"),
+                                                dataArray.getJSONObject(i2).getString("videoId"),
+                                                dataArray.getJSONObject(i2).getString("category"),
+                                                dataArray.getJSONObject(i2).getString("views")));
+                                    }
+
+                                    // Skipped if parsing throws, leaving the dao open.
+                                    activity.dao.close();
+
+                                }
+                            } catch (JSONException e) {
+                                success = false;
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                }
+
+                // Report the result on the UI thread
+                activity.handler.post(new UiUpdateTask(activity, success, 0));
+
+                // The result is always posted back, success or not, so the refresh spinner is
+                // stopped.
+                return;
+
+            case 1:
+
+                // Populating items
+                ArrayList<Video> videoList = activity.videos;
+                // The list backing the adapter is refilled here on a worker thread; the adapter is
+                // only notified later on the UI thread.
+                videoList.clear();
+
+                // Load videos list from local database
+                activity.dao.open();
+
+                videoList.addAll(activity.dao.getVideosByCategory(activity.category.getId()));
+
+                activity.dao.close();
+
+                // Posts the UI step (id 2) to the handler so adapter and dialogs run on the UI
+                // thread.
+                activity.handler.post(new VideoLoadTask(activity, 2));
+
+                return;
+
+            default:
+
+                if (activity.swipeRefresh.isRefreshing()) {
+                    activity.swipeRefresh.setRefreshing(false);
+                }
+
+                // An empty list prompts a fetch when online, or tells the user there is no
+                // connection.
+                if (activity.videos.size() > 0) {
+
+                    activity.adapter.notifyDataSetChanged();
+
+                } else {
+                    ConnectionDetector detector = new ConnectionDetector(activity);
+
+                    if (detector.isConnectingToInternet()) {
+                        new AlertDialog.Builder(activity)
+                                .setTitle("Getting " + activity.category.getName())
+                                .setMessage("Let's get some cool & super hit " + activity.category.getName() + ".")
+                                .setPositiveButton(activity.getString(R.string.button_ok), new DialogButtonListener(activity, 0))
+                                .setNegativeButton(R.string.button_cancel, new VideoDialogListener(activity, 2)).show();
+                    } else {
+                        new AlertDialog.Builder(activity)
+                                .setTitle(R.string.label_no_internet)
+                                .setMessage(activity.getString(R.string.msg_no_internet))
+                                .setPositiveButton("Ok", new DialogButtonListener(activity, 1)).show();
+                    }
+                }
+        }
+    }
+}

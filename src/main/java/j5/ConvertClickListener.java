@@ -1,0 +1,135 @@
+package j5;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.Calendar;
+
+import vellara.R;
+import vellara.dateConverter.Converter;
+import vellara.dateConverter.NepaliDate;
+import vellara.feature.adBs.AdBsActivity;
+import vellara.tools.AnimationUtil;
+
+/**
+ * Converts the selected date between the Nepali and English calendars and shows both results.
+ */
+public final class ConvertClickListener implements View.OnClickListener{
+    public final AdBsActivity activity;
+
+    public ConvertClickListener(AdBsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reads year, month and day from the spinners, converts from the checked calendar, and builds
+     * the shareable text in activity.u.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.l.setEnabled(false);
+
+        RadioGroup radioGroup = activity.r;
+        RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
+
+        // With no calendar checked, nothing is converted and m is disabled.
+        if (radioButton != null) {
+            int year = (int) activity.i.getSelectedItem();
+            // The spinner position is zero-based, so position 0 becomes month 1.
+            int month = activity.j.getSelectedItemPosition() + 1;
+            int date = (int) activity.k.getSelectedItem();
+
+            String nepaliDate = "";
+            String englishDate = "";
+
+            View targetView = null;
+            View hideView = null;
+
+            switch (radioButton.getId()) {
+                // nepali date selected
+                case R.id.rb_nepali_date:
+                    targetView = activity.o;
+                    hideView = activity.n;
+
+                    try {
+                        nepaliDate = (new NepaliDate(year, month, date)).toString();
+                        englishDate = Converter.getEnglishDate(year, month, date).toString();
+
+                        Snackbar.make(activity.E, 2131951786, Snackbar.LENGTH_SHORT).show();
+                        activity.o.setTextColor(activity.getResources()
+                                .getColor(2131099711,
+                                        activity.getTheme()));
+                        activity.n.setTextColor(activity.getResources()
+                                .getColor(2131100518,
+                                        activity.getTheme()));
+                        activity.getString(2131951786);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    activity.s.setVisibility(View.GONE);
+                    activity.t.setVisibility(View.VISIBLE);
+                    AnimationUtil.animateView(activity.t);
+                    break;
+                // english date selected
+                case R.id.rb_english_date:
+                    targetView = activity.n;
+                    hideView = activity.o;
+
+                    activity.t.setVisibility(View.GONE);
+                    activity.s.setVisibility(View.VISIBLE);
+
+                    // This starts from the current instant, so only year, month and day change and
+                    // the time-of-day fields keep their current values.
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.YEAR, year);
+                    // This converts back to Calendar's zero-based month: month 1 sets 0, which is
+                    // January. The default lenient Calendar rolls a day past the month's end into
+                    // the next month.
+                    calendar.set(Calendar.MONTH, month - 1);
+                    calendar.set(Calendar.DAY_OF_MONTH, date);
+                    englishDate = activity.D.format(calendar.getTime());
+                    nepaliDate = (Converter.getNepaliDateNow(year, month, date)).toString();
+
+                    Snackbar.make(activity.E, 2131951787, Snackbar.LENGTH_SHORT).show();
+                    activity.n.setTextColor(activity.getResources()
+                            .getColor(2131099711,
+                                    activity.getTheme()));
+                    activity.o.setTextColor(activity.getResources()
+                            .getColor(2131100518,
+                                    activity.getTheme()));
+                    activity.getString(2131951787);
+
+                    AnimationUtil.animateView(activity.s);
+                    break;
+            }
+
+            activity.n.setText(nepaliDate);
+            activity.o.setText(englishDate);
+            activity.u = "Converted Using " + activity.getString(2131951677) +
+                    "\nNepali Date: " + nepaliDate +
+                    "\nEnglish Date: " + englishDate + "\n" +
+                    activity.getString(2131951700);
+            activity.findViewById(R.id.lay_converts_action).setVisibility(View.VISIBLE);
+            targetView.setVisibility(View.VISIBLE);
+            // Both result views end up visible, and hideView is animated back to zero offset and
+            // full opacity.
+            hideView.setVisibility(View.VISIBLE);
+            hideView.animate()
+                    .translationY(0)
+                    .translationX(0)
+                    .alpha(1);
+            activity.m.setVisibility(View.VISIBLE);
+            activity.m.setEnabled(true);
+        } else {
+            activity.m.setEnabled(false);
+        }
+
+        // This is re-enabled on both branches once the handler finishes.
+        activity.l.setEnabled(true);
+    }
+
+}

@@ -1,0 +1,62 @@
+package vellara.actionMenu;
+
+import listeners.AboutOptionListener;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import app.dialogs.AboutPrefsClickListener;
+import app.dialogs.AboutMenuClickListener;
+
+/**
+ * Builds the about dialog and the licence prompt; the context given is used for every dialog,
+ * string and preference lookup.
+ */
+public class About {
+	public boolean aboutShown = false;
+	public final Context context;
+
+	public About(Context context) {
+		this.context = context;
+	}
+
+	@SuppressLint("SetTextI18n")
+	public void showAbout() {
+
+		final Dialog dialog = new Dialog(context);
+		// Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
+		// call throws.
+		dialog.requestWindowFeature(1);
+		dialog.setContentView(2131492939);
+		// -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
+		dialog.getWindow().setLayout(-1, -1);
+		((ImageView) dialog.findViewById(2131296594)).setOnClickListener(new AboutMenuClickListener(this, 0));
+		((ImageView) dialog.findViewById(2131296748)).setOnClickListener(new AboutMenuClickListener(this, 1));
+		((ImageView) dialog.findViewById(2131296754)).setOnClickListener(new AboutMenuClickListener(this, 2));
+		dialog.findViewById(2131296388).setOnClickListener(new AboutOptionListener(11, this));
+		dialog.findViewById(2131296387).setOnClickListener(new AboutMenuClickListener(this, 3));
+		dialog.findViewById(2131296391).setOnClickListener(new AboutMenuClickListener(this, 4));
+		((TextView) dialog.findViewById(2131297016)).setText(context.getString(2131951677) + " (18.0.35 Build: 335)");
+		// show() can throw when the context is a finishing activity; the failure is only logged so
+		// the caller keeps running.
+		try {
+			dialog.show();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void showEULA() {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		// The title is the app label plus a version built from the literals 18, 0, 35 and "335",
+		// giving "18.0.35(335)"; cancelling is off, so the user must press one of the two buttons.
+		new android.app.AlertDialog.Builder(context).setTitle("About " + context.getApplicationInfo().loadLabel(context.getPackageManager()).toString() + " " + 18 + "." + 0 + "." + 35 + "(" + "335" + ")").setMessage(2131951836).setPositiveButton(2131951895, new AboutPrefsClickListener(this, editor, 0)).setNegativeButton(2131951894, new AboutPrefsClickListener(this, editor, 1)).setCancelable(false).show();
+	}
+}

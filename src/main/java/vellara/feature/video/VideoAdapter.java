@@ -1,0 +1,107 @@
+package vellara.feature.video;
+
+import app.dispatch2.ImageLoadListener;
+import app.dispatch2.VideoActionListener;
+import app.dispatch2.VideoViewHolder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belralia.nepalidatetime.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
+import java.util.ArrayList;
+
+import vellara.tools.AnimationUtil;
+
+/**
+ * Binds Video rows to a list layout and routes share and thumbnail taps to VideoActionListener.
+ */
+public class VideoAdapter extends ArrayAdapter<Video> {
+    public final Context context;
+    /**
+     * Same list the superclass holds, so changes made through either are seen by both.
+     */
+    public final ArrayList videos;
+    public final int layoutResId;
+    public static final int DEFAULT_INDEX = 0;
+
+    public VideoAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull ArrayList<Video> data) {
+        super(context, resource, data);
+        this.context = context;
+        this.layoutResId = resource;
+        this.videos = data;
+    }
+
+    @Override
+    public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        View view = convertView;
+        VideoViewHolder holder = null;
+
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
+        }
+        // The holder is built once per row view and stored as its tag; a recycled view reuses it.
+        if ((VideoViewHolder) view.getTag() == null) {
+            holder = new VideoViewHolder();
+            holder.titleView = (TextView) view.findViewById(R.id.playlistTitle);
+            holder.descriptionView = (TextView) view.findViewById(R.id.channelDescription);
+            holder.thumbnailView = (ImageView) view.findViewById(R.id.playlistThumbnail);
+            holder.shareButton = (Button) view.findViewById(R.id.str_view);
+            holder.viewsView = (TextView) view.findViewById(R.id.timeAgo);
+            view.setTag(holder);
+        } else {
+            // Reached only when the tag is set, which can only happen on a recycled view, so
+            // convertView is not null here.
+            holder = (VideoViewHolder) convertView.getTag();
+        }
+
+        Video video = (Video) videos.get(position);
+
+        holder.titleView.setText(video.getTitle());
+        String description = video.getDescription();
+        TextView descriptionView = holder.descriptionView;
+        descriptionView.setText(description);
+        // Inter-word justification needs API 26 or later; older devices fail on this call.
+        descriptionView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        // A null view count shows as "null views".
+        String viewCount = video.getViews() + " views";
+        holder.viewsView.setText(viewCount);
+
+        // The thumbnail URL is built only from the video id, so an empty id gives a request that
+        // cannot load and falls to the error image.
+        String thumbUrl = "https://i1.ytimg.com/vi/" + video.getVideoId() + "/0.jpg";
+
+        RequestBuilder<Drawable> error = Glide.with(context).load(thumbUrl)
+                .placeholder(2131231112)
+                .error(2131231112)
+                .listener(new ImageLoadListener(0));
+
+        // CircleCrop is applied to every thumbnail, so the loaded image is always shown round.
+        error.transform(new CircleCrop()).into(holder.thumbnailView);
+
+        AnimationUtil.animateView(holder.thumbnailView);
+
+        // The last argument picks the action: 0 for the share button, 1 for a thumbnail tap.
+        holder.shareButton.setOnClickListener(new VideoActionListener(this, video, 0));
+        holder.thumbnailView.setOnClickListener(new VideoActionListener(this, video, 1));
+
+        return view;
+    }
+
+
+}
