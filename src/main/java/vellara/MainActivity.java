@@ -1,0 +1,69 @@
+package vellara;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.belralia.nepalidatetime.R;
+import com.belralia.nepalidatetime.databinding.ActivityMainBinding;
+import com.belralia.nepalidatetime.databinding.AppBarMainBinding;
+import com.belralia.nepalidatetime.databinding.NavHeaderMainBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen: a drawer with the navigation view, and the toolbar, tabs and pager of app_bar_main.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public ActivityMainBinding binding;
+    public AppBarMainBinding appBar;
+    public NavHeaderMainBinding navHeader;
+    public final List<Fragment> tabFragments = new ArrayList<>();
+    public final List<String> tabTitles = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
+        navHeader = NavHeaderMainBinding.bind(binding.navView.getHeaderView(0));
+
+        setSupportActionBar(appBar.toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, appBar.toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+
+        appBar.container.setAdapter(new TabsAdapter(getSupportFragmentManager()));
+        appBar.tabs.setupWithViewPager(appBar.container);
+    }
+
+    /** The home tabs, in the order of tabFragments. */
+    public class TabsAdapter extends FragmentPagerAdapter {
+        TabsAdapter(FragmentManager fm) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return tabFragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return tabFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles.get(position);
+        }
+    }
+}
