@@ -303,4 +303,48 @@ public class DateTimeStrings {
 		}
 		return StringFormatter.concat(new DecimalFormat("00").format(hour), ":", new DecimalFormat("00").format(minute));
 	}
+
+	// The same strings for the clock of another zone.
+
+	public String getTimeHrMin(String zone) {
+		TimeZone timeZone = TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone));
+		int hour = Calendar.getInstance(timeZone).get(Calendar.HOUR_OF_DAY);
+		int minute = Calendar.getInstance(timeZone).get(Calendar.MINUTE);
+		if (!preferences.getBoolean(context.getString(2131951912), false)) {
+			if (hour > 12) {
+				hour -= 12;
+			}
+		}
+		return new DecimalFormat("00").format(hour) + ":" + new DecimalFormat("00").format(minute);
+	}
+
+	public String getDayString(String zone) {
+		int hour = Calendar.getInstance(TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone))).get(Calendar.HOUR_OF_DAY);
+		if (hour < 12) {
+			return context.getString(2131952072);
+		} else if (hour < 16) {
+			return context.getString(2131951668);
+		} else if (hour < 21) {
+			return context.getString(2131951838);
+		} else {
+			return context.getString(2131952162);
+		}
+	}
+
+	/* "AM / PM" in the device language */
+	public String getAmPmString(String zone) {
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("a", Locale.getDefault());
+		simpleDateFormat.setTimeZone(TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone)));
+		return simpleDateFormat.format(Calendar.getInstance().getTime());
+	}
+
+	/* "AM / PM" */
+	public String getAmPmStringEng(String zone) {
+		int hour = Calendar.getInstance(TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone))).get(Calendar.HOUR_OF_DAY);
+		return hour < 12 ? "AM" : "PM";
+	}
+
+	public CharSequence getEnglishDateString(String zone) {
+		return getEngDateZodaMethod(getDateTimeFormatterFromSettings(), zone);
+	}
 }
