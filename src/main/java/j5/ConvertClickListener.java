@@ -50,7 +50,7 @@ public final class ConvertClickListener implements View.OnClickListener{
 
             switch (radioButton.getId()) {
                 // nepali date selected
-                case R.id.rb_nepali_date:
+                case R.id.rb_neplai:
                     targetView = activity.o;
                     hideView = activity.n;
 
@@ -75,7 +75,7 @@ public final class ConvertClickListener implements View.OnClickListener{
                     AnimationUtil.animateView(activity.t);
                     break;
                 // english date selected
-                case R.id.rb_english_date:
+                case R.id.rb_english:
                     targetView = activity.n;
                     hideView = activity.o;
 
@@ -113,7 +113,7 @@ public final class ConvertClickListener implements View.OnClickListener{
                     "\nNepali Date: " + nepaliDate +
                     "\nEnglish Date: " + englishDate + "\n" +
                     activity.getString(2131951700);
-            activity.findViewById(R.id.lay_converts_action).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.rl_result).setVisibility(View.VISIBLE);
             targetView.setVisibility(View.VISIBLE);
             // Both result views end up visible, and hideView is animated back to zero offset and
             // full opacity.
