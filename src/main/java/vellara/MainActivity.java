@@ -1,5 +1,6 @@
 package vellara;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -7,11 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.preference.PreferenceManager;
 
 import com.belralia.nepalidatetime.R;
 import com.belralia.nepalidatetime.databinding.ActivityMainBinding;
 import com.belralia.nepalidatetime.databinding.AppBarMainBinding;
 import com.belralia.nepalidatetime.databinding.NavHeaderMainBinding;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +29,21 @@ public class MainActivity extends AppCompatActivity {
     public NavHeaderMainBinding navHeader;
     public final List<Fragment> tabFragments = new ArrayList<>();
     public final List<String> tabTitles = new ArrayList<>();
+    public BillingClient billingClient;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
+    private OnTimeTickReceive onTimeTickReceive;
+
+    /** Told on every minute tick, while the home screen runs. */
+    public interface OnTimeTickReceive {
+        void onTimeTickReceived();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        preferencesEditor = preferences.edit();
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         appBar = AppBarMainBinding.bind(findViewById(R.id.app_bar_main));
@@ -43,6 +57,14 @@ public class MainActivity extends AppCompatActivity {
 
         appBar.container.setAdapter(new TabsAdapter(getSupportFragmentManager()));
         appBar.tabs.setupWithViewPager(appBar.container);
+    }
+
+    public void setOnTimeTickListener(OnTimeTickReceive listener) {
+        onTimeTickReceive = listener;
+    }
+
+    public void closeNavigationDrawer() {
+        binding.drawerLayout.closeDrawers();
     }
 
     /** The home tabs, in the order of tabFragments. */
