@@ -1,13 +1,5 @@
 package app.dispatch
 
-import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.anrreport.ANRHandler
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.internal.instrument.errorreport.ErrorReportData
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
-import items.SortItem
-import java.io.File
 import vellara.feature.nepse.ui.model.Nepse
 import vellara.feature.weather.ui.model.Weather
 
@@ -22,24 +14,6 @@ class SortComparator(val comparisonKind: Int) : Comparator<Any> {
      */
     override fun compare(p0: Any, p1: Any): Int {
         return when (comparisonKind) {
-            0 -> {
-                val left = p0 as ByteArray
-                val right = p1 as ByteArray
-                // Byte arrays are ordered by length first, so a shorter array sorts before a
-                // longer one whatever its contents, e.g. [9] before [0, 0].
-                if (left.size != right.size) {
-                    left.size - right.size
-                } else {
-                    for (i in left.indices) {
-                        if (left[i]!=right[i]) {
-                            // Bytes are compared as signed values, so 0x80 (-128) sorts before
-                            // 0x01.
-                            return (left[i] - right[i]).toInt()
-                        }
-                    }
-                    0
-                }
-            }
             1 -> {
                 val weather1 = p0 as Weather
                 val weather2 = p1 as Weather
@@ -55,69 +29,6 @@ class SortComparator(val comparisonKind: Int) : Comparator<Any> {
                 val d1 = p0 as Double
                 val d2 = p1 as Double
                 d1.compareTo(d2)
-            }
-            4 -> {
-                val sort1 = p0 as SortItem
-                val sort2 = p1 as SortItem
-                // Items of this kind are always treated as equal
-                0.compareTo(0)
-            }
-            5 -> {
-                val data1 = p0 as InstrumentData
-                val data2 = p1 as InstrumentData
-                var result = 0
-                // When ANRHandler is already marked as crashing, every pair compares as 0 and the
-                // sort leaves the input order unchanged.
-                if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
-                    try {
-                        result = data1.compareTo(data2)
-                    } catch (e: Throwable) {
-                        // A throw during comparison is reported and this pair is treated as equal
-                        // instead of aborting the sort.
-                        CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
-                    }
-                }
-                result
-            }
-            6 -> {
-                val data1 = p0 as InstrumentData
-                val data2 = p1 as InstrumentData
-                data1.compareTo(data2)
-            }
-            7 -> {
-                val data1 = p0 as ErrorReportData
-                val data2 = p1 as ErrorReportData
-                data1.compareTo(data2)
-            }
-            8 -> {
-                val file1 = p0 as File
-                val file2 = p1 as File
-                // Arguments are swapped, giving newest-modified files first.
-                file2.lastModified().compareTo(file1.lastModified())
-            }
-            9 -> {
-                val path1 = p0 as CrashlyticsReport.CustomAttribute
-                val path2 = p1 as CrashlyticsReport.CustomAttribute
-                path1.key.compareTo(path2.key)
-            }
-            10 -> {
-                val dir1 = p0 as String
-                val dir2 = p1 as String
-                // Only the text before the first ":" is parsed; a string whose prefix is not an
-                // integer throws NumberFormatException, e.g. "12:a" vs "3:b" gives 9.
-                dir1.split(":")[0].toInt() - dir2.split(":")[0].toInt()
-            }
-            11 -> {
-                val file1 = p0 as File
-                val file2 = p1 as File
-                file2.name.compareTo(file1.name)
-            }
-            12 -> {
-                val file1 = p0 as File
-                val file2 = p1 as File
-                // Throws StringIndexOutOfBoundsException for names shorter than
-                // CrashlyticsReportPersistence.f.
-                file1.name.substring(0, CrashlyticsReportPersistence.f).compareTo(file2.name.substring(0, CrashlyticsReportPersistence.f))
             }
             13 -> {
                 val nepse1 = p0 as Nepse

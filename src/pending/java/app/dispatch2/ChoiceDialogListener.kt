@@ -5,7 +5,6 @@ import app.callbacks.DoubleComparator
 import app.dispatch.SortComparator
 import android.content.DialogInterface
 import android.content.Intent
-import com.facebook.login.DeviceAuthDialog
 import java.util.Comparator
 import vellara.MainActivity
 import vellara.feature.goldSilver.GoldSilverActivity
@@ -36,17 +35,6 @@ class ChoiceDialogListener(
                             MainActivity::class.java
                         )
                     )
-                }
-            }
-            1 -> {
-                (target as DeviceAuthDialog).let { fragment ->
-                    val contentView = fragment.initializeContentView(false)
-                    fragment.dialog?.setContentView(contentView)
-                    // Login restarts only when G is non-null. Otherwise the dialog just shows the
-                    // rebuilt content view.
-                    if (fragment.G != null){
-                        fragment.startLogin(fragment.G!!)
-                    }
                 }
             }
             2 -> {

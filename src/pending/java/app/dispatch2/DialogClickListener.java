@@ -3,8 +3,6 @@ package app.dispatch2;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import androidx.preference.ListPreferenceDialogFragment;
-
 import vellara.feature.video.VideoCategoryListActivity;
 import vellara.tools.TakeScreenShot;
 
@@ -40,14 +38,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     e.printStackTrace();
                 }
                 return;
-
-            default:
-                final ListPreferenceDialogFragment preferenceFragment = (ListPreferenceDialogFragment) obj;
-                // Records the chosen entry, then reports it as a positive-button click so the
-                // preference saves it before the dialog closes.
-                preferenceFragment.mClickedDialogEntryIndex = which;
-                preferenceFragment.onClick(dialog, -1);
-                dialog.dismiss();
         }
     }
 }

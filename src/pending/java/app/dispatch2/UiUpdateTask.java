@@ -1,20 +1,16 @@
 package app.dispatch2;
 
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.material.internal.ViewUtils;
 
 import vellara.R;
 import vellara.feature.goldSilver.GoldSilverActivity;
 import vellara.feature.video.VideoItemListActivity;
 
 /**
- * UI-thread step whose callback type depends on id; flag carries success or a show-keyboard
- * choice.
+ * UI-thread step whose callback type depends on id; flag carries success.
  */
 public final class UiUpdateTask implements Runnable {
     public final int id;
@@ -52,11 +48,6 @@ public final class UiUpdateTask implements Runnable {
                             .setPositiveButton("Try Again", new VideoDialogListener(activity, 0))
                             .setNegativeButton("Later", new VideoDialogListener(activity, 1)).show();
                 }
-                return;
-
-            case 1:
-                // Here the flag is passed on as the boolean argument of showKeyboard.
-                ViewUtils.showKeyboard((View) callback, success);
                 return;
 
             default:

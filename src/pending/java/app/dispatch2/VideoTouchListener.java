@@ -3,17 +3,10 @@ package app.dispatch2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.DragStartHelper;
-
-import app.dropdown.TapGestureState;
-
-import com.google.android.material.search.SearchView;
-
 import vellara.feature.video.VideoPlayerFullScreenActivity;
 
 /**
- * Touch handler whose owner type depends on id; every case returns false except the drag helper,
- * so the touch is not consumed.
+ * Touch handler whose owner type depends on id; it returns false, so the touch is not consumed.
  */
 public final class VideoTouchListener implements View.OnTouchListener {
     public final int id;
@@ -43,34 +36,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
                         break;
                 }
                 return false;
-
-            case 1:
-                return ((DragStartHelper) obj).onTouch(v, event);
-
-            case 2:
-                final SearchView searchView = (SearchView) obj;
-                if (searchView.isAdjustNothingSoftInputMode()) {
-                    searchView.clearFocusAndHideKeyboard();
-                }
-                return false;
-
-            default:
-                final TapGestureState tapState = (TapGestureState) obj;
-                if (event.getAction() == 1) {
-                    long currentTime = System.currentTimeMillis();
-                    long lastTap = tapState.lastTapMillis;
-                    // A tap counts as recent only within 300 ms of the last one, e.g. 250 ms later
-                    // keeps it; a backwards clock also clears it.
-                    if (!(currentTime - lastTap >= 0 && currentTime - lastTap <= 300)) {
-                        tapState.recentTap = false;
-                    }
-                    tapState.handleTap();
-                    // Set after handleTap, so handleTap sees whether this tap followed a recent
-                    // one.
-                    tapState.recentTap = true;
-                    tapState.lastTapMillis = System.currentTimeMillis();
-                }
-                return false;
         }
+        return false;
     }
 }
