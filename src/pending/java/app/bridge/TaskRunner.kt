@@ -1,0 +1,104 @@
+package app.bridge
+
+import android.os.Handler
+import android.util.Log
+import vellara.AppConstants
+import vellara.feature.calendar.calendar_event.CalendarEvent
+import vellara.feature.calendar.calendar_event.CalendarEventUpdate
+import vellara.feature.news.ui.main.NewsFragment
+import vellara.tools.UserFunctions
+import org.json.JSONArray
+import org.json.JSONObject
+import app.news.NewsUpdateTask
+
+/**
+ * One runnable covers many deferred jobs: kind selects the branch, and target, argument and extra
+ * are cast to that branch's types.
+ */
+class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra: Any?) :
+    Runnable {
+    override fun run() {
+        when (kind) {
+            9 -> {
+                val t = target as CalendarEventUpdate
+                val dao_ces = t.dao
+                val us = argument as UserFunctions
+                var jso: JSONObject?
+                var dt: JSONArray
+                var numb = 0
+                var exp: Exception? = null
+                jso = us.allCalendarEvents
+                // Local events are replaced only when the response reports "pass" status;
+                // otherwise the table is left as it was.
+                if (jso == null) Log.i(CalendarEventUpdate.TAG, "jso object is null") else if (jso.has("status") && jso.getString(
+                        "status"
+                    ).contentEquals("pass")
+                ) {
+                    try {
+                        dt = jso.getJSONArray("data")
+                        dao_ces!!.open()
+                        // All stored events are deleted before insertion, so a parse failure
+                        // partway through leaves only the rows inserted before it.
+                        dao_ces.deleteAllCalendarEvents()
+                        try {
+                            for (i in 0..dt.length() - 1) {
+                                jso = dt.getJSONObject(i)
+                                val insrt = CalendarEvent(
+                                    jso.getString(AppConstants.col_calendar_event_name),
+                                    jso.getInt(AppConstants.col_calendar_event_month),
+                                    jso.getInt(AppConstants.col_calendar_event_day),
+                                    jso.getInt(AppConstants.col_calendar_event_year),
+                                    jso.getInt(AppConstants.col_calendar_event_holiday),
+                                    jso.getString(AppConstants.col_calendar_event_article_content),
+                                    jso.getString(AppConstants.col_calendar_event_article_image)
+                                )
+                                val ces_id = dao_ces.addCalendarEvent(insrt)
+                                // Only inserts that return a positive row id are counted.
+                                if (ces_id > 0) numb++
+                            }
+                        } catch (e: Exception) {
+                            exp = e
+                        }
+                    } catch (e: Exception) {
+                        exp = e
+                    }
+                }
+                if (exp != null) exp.printStackTrace()
+                Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$numb, DB updated!")
+                val r = com.facebook.internal.f_2(
+                    9,
+                    t
+                )
+                (extra as Handler).post(r)
+            }
+
+            10 -> {
+                val t = target as NewsFragment
+                t.database!!.open()
+                // The list is cleared before reloading, so its content always reflects a single
+                // query.
+                t.newsList!!.clear()
+                // Any value other than "top", in any letter case, loads the full news list; a null
+                // category means all sources.
+                val isLoadTop = (argument as String).equals("top", ignoreCase = true)
+                val category = t.category
+                if (isLoadTop) {
+                    t.newsList!!.addAll(
+                        if (category != null) t.database!!.getAllTopNewsBySource(category)
+                        else t.database!!.getAllTopNews()
+                    )
+                } else {
+                    t.newsList!!.addAll(
+                        if (category != null) t.database!!.getNewsBySourceName(category)
+                        else t.database!!.getAllNews()
+                    )
+                }
+                val r = NewsUpdateTask(
+                    t,
+                    0
+                )
+                (extra as Handler).post(r)
+            }
+        }
+    }
+}
