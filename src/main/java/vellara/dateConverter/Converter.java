@@ -19,7 +19,8 @@ public class Converter {
     public static final int FIRST_YEAR = 1999;
 
     /**
-     * Days in Baishakh..Chaitra for BS 1999 to 2090, as in the published BS calendar tables.
+     * Days in Baishakh..Chaitra for BS 1999 to 2090, as published in the BS calendar tables that
+     * open-source converters carry (e.g. calendar_bs.csv of the nepali-datetime Python package).
      * Rows for the years still to come are the provisional ones those tables give.
      */
     public static final int[][] MONTH_DAYS = {
