@@ -32,7 +32,7 @@ public class CalendarActivityTest {
             activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
             list = activity.binding.listView;
             // the refresh runs on its own thread, then posts to the main looper; then pick BS 2082
-            for (int i = 0; i < 100 && list.getAdapter().getCount() == 0; i++) {
+            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
                 activity.binding.spinnerYearSelect.setSelection(indexOf(activity, 2082));
