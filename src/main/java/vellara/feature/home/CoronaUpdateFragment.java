@@ -327,7 +327,7 @@ public class CoronaUpdateFragment extends Fragment {
             popup.inflate(R.menu.popupmenu_fragment_currenttime_localtime);
             popup.show();
             popup.setOnMenuItemClickListener(new PopupMenuItemListener
-                    (this));
+                    (CoronaUpdateFragment.this));
         }
     };
 

@@ -136,4 +136,16 @@ public class MyNotification {
             cancelNotify();
         }
     }
+
+    /**
+     * Follows the clock tab's "notify Nepali time" box (default on): shows the notification, or
+     * cancels it.
+     */
+    public void setUpNotificationNepali() {
+        if (preferences.getBoolean(context.getString(R.string.notify_nepali_time), true)) {
+            setUpNotification();
+        } else {
+            cancelNotify();
+        }
+    }
 }

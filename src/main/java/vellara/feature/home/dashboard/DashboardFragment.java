@@ -162,16 +162,16 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
         ExpandableGridView gridView = rootView.findViewById(R.id.cardItemGridView);
         gridView.setExpanded(true);
 
-        dashItems.add(new DashItem(getString(R.string.weatherLabel), R.drawable.ic_weather_red));
-        dashItems.add(new DashItem(getString(R.string.currencyLabel), R.drawable.ic_currency_green));
-        dashItems.add(new DashItem(getString(R.string.mapsLabel), R.drawable.ic_maps_nepal));
-        dashItems.add(new DashItem(getString(R.string.dateLabel), R.drawable.ic_bs_ad));
-        dashItems.add(new DashItem(getString(R.string.calculatorLabel), R.drawable.ic_calculator_white));
-        dashItems.add(new DashItem(getString(R.string.goldsilver_label), R.drawable.ic_gold_and_silver));
-        dashItems.add(new DashItem(getString(R.string.convertDateLabel), R.drawable.ic_calendar));
-        dashItems.add(new DashItem(getString(R.string.newsLabel), R.drawable.ic_news));
         dashItems.add(new DashItem(getString(R.string.label_calendar), R.drawable.ic_calendar_white));
-        dashItems.add(new DashItem(getString(R.string.exitLabel), R.drawable.ic_exit));
+        dashItems.add(new DashItem(getString(R.string.newsLabel), R.drawable.ic_news));
+        dashItems.add(new DashItem(getString(R.string.horoscopeLabel), R.drawable.ic_horoscope));
+        dashItems.add(new DashItem(getString(R.string.vegetableLabel), R.drawable.ic_vegetable));
+        dashItems.add(new DashItem(getString(R.string.currencyLabel), R.drawable.ic_currency_green));
+        dashItems.add(new DashItem(getString(R.string.goldsilver_label), R.drawable.ic_gold_and_silver));
+        dashItems.add(new DashItem(getString(R.string.nepseLabel), R.drawable.ic_nepse));
+        dashItems.add(new DashItem(getString(R.string.weatherLabel), R.drawable.ic_weather_red));
+        dashItems.add(new DashItem(getString(R.string.videosLabel), R.drawable.ic_videos));
+        dashItems.add(new DashItem(getString(R.string.convertDateLabel), R.drawable.ic_bs_ad));
 
         DashItemAdapter dashboardCardListAdapter = new DashItemAdapter(requireContext(), R.layout.card_item, dashItems);
         gridView.setAdapter(dashboardCardListAdapter);
