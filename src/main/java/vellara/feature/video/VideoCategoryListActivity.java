@@ -3,7 +3,6 @@ package vellara.feature.video;
 import app.dispatch2.ChoiceDialogListener;
 import app.dispatch2.DialogClickListener;
 import app.dispatch2.ListItemClickListener;
-import app.dispatch2.MetadataRowConsumer;
 import app.dispatch2.RefreshTask;
 
 import android.content.Intent;
@@ -136,7 +135,7 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
         categoryUpdate = new VideoCategoryUpdate(this);
         categoryUpdate.setVideoCatListener(this);
 
-        swipeRefresh.setOnRefreshListener(new MetadataRowConsumer(0, this));
+        swipeRefresh.setOnRefreshListener(() -> refreshCategories());
         gridView.setOnItemClickListener(itemClickListener);
         // Set before the first load; loadCategories would fail with a null DAO.
         dao = new DAO(this);

@@ -49,7 +49,7 @@ public class CategoryUpdate extends AsyncTask<Void, Void, Boolean> {
                         // open.
                         dao.deleteAllVideoCategory();
                         for (int number = 0; number < categories.length(); number++) {
-                            Category category = new Category(categories.getJSONObject(number).getString("id"), categories.getJSONObject(number).getString("name"), categories.getJSONObject(number).getString("logo"));
+                            VideoCategory category = new VideoCategory(categories.getJSONObject(number).getString("id"), categories.getJSONObject(number).getString("name"), categories.getJSONObject(number).getString("logo"));
 
                             dao.addVideosCategory(category);
 

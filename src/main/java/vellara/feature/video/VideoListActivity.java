@@ -38,12 +38,12 @@ import org.json.JSONObject;
  * category's stored rows, and the list is then always filled from the local database.
  */
 public class VideoListActivity extends AppCompatActivity {
-    public ArrayList<VideoItem> videoItems = new ArrayList<>();
+    public ArrayList<Video> videoItems = new ArrayList<>();
     public ListView listView;
     public VideoItemAdapter adapter;
     public SwipeRefreshLayout refreshLayout;
     public DAO database;
-    public Category category;
+    public VideoCategory category;
     public AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class VideoListActivity extends AppCompatActivity {
         container.addView(adView);
         new ShowFacebookAd(this).showBannerAd(adView);
         // The extra may be missing. The title is only set when a category arrived.
-        category= (Category) getIntent().getSerializableExtra("category");
+        category= (VideoCategory) getIntent().getSerializableExtra("category");
         if(category!=null) {
             setTitle(category.getName());
         }
@@ -108,7 +108,7 @@ public class VideoListActivity extends AppCompatActivity {
         public Void doInBackground(Void... params) {
             UserFunctions userFunctions = new UserFunctions();
             if(category!=null){
-                category= (Category) getIntent().getSerializableExtra("category");
+                category= (VideoCategory) getIntent().getSerializableExtra("category");
                 JSONObject jsonObject=userFunctions.getVideosByCategory(category.getId());
                 if (jsonObject.has("status")) {
                     try {
@@ -120,7 +120,7 @@ public class VideoListActivity extends AppCompatActivity {
                             // stored, but hasVideos stays false.
                             database.deleteAllVideosByCategory(category.getId());
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                database.addVideosByCategory(new VideoItem(
+                                database.addVideosByCategory(new Video(
                                         jsonArray.getJSONObject(i).getString("id"),
                                         jsonArray.getJSONObject(i).getString("title"),
                                         jsonArray.getJSONObject(i).getString("description"),
@@ -278,6 +278,6 @@ public class VideoListActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Rereads the category from the launching intent each time the activity resumes.
-        category= (Category) getIntent().getSerializableExtra("category");
+        category= (VideoCategory) getIntent().getSerializableExtra("category");
     }
 }

@@ -35,10 +35,10 @@ import vellara.tools.ConnectionDetector;
  * when a connection is available.
  */
 public class CategoryListActivity extends AppCompatActivity {
-    public ArrayList<Category> categories = new ArrayList<>();
+    public ArrayList<VideoCategory> categories = new ArrayList<>();
     public GridView gridView;
     public AdView adView;
-    public CategoryAdapter adapter;
+    public VideoCategoryAdapter adapter;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public DAO dao;
@@ -78,7 +78,7 @@ public class CategoryListActivity extends AppCompatActivity {
 
         gridView = findViewById(R.id.gridView);
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
-        adapter = new CategoryAdapter(this, R.layout.item_row_gird, categories);
+        adapter = new VideoCategoryAdapter(this, R.layout.item_row_gird, categories);
         gridView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

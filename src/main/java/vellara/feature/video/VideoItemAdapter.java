@@ -1,5 +1,7 @@
 package vellara.feature.video;
 
+import app.dispatch2.VideoViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -34,13 +36,13 @@ import vellara.tools.AnimationUtil;
 /**
  * Shows video items with a title, description, view count, a round thumbnail and a share button.
  */
-public class VideoItemAdapter extends ArrayAdapter<VideoItem> {
+public class VideoItemAdapter extends ArrayAdapter<Video> {
     public static final int DEFAULT_POSITION = 0;
     public int layoutResId;
-    public ArrayList<VideoItem> items;
+    public ArrayList<Video> items;
     public Context context;
 
-    public VideoItemAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull ArrayList<VideoItem> items) {
+    public VideoItemAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull ArrayList<Video> items) {
         super(context, resource, items);
         this.context = context;
         layoutResId = resource;
@@ -52,7 +54,7 @@ public class VideoItemAdapter extends ArrayAdapter<VideoItem> {
     View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // Every call inflates a new row and ignores convertView, so holder fields are set here;
         // the holder constructor does not use its arguments.
-        ViewHolder holder = new ViewHolder(null, null, null, null, null);
+        VideoViewHolder holder = new VideoViewHolder();
 
         View view = LayoutInflater.from(context).inflate(layoutResId, null);
 
@@ -63,7 +65,7 @@ public class VideoItemAdapter extends ArrayAdapter<VideoItem> {
         holder.viewsView = view.findViewById(R.id.tvViews);
         view.setTag(holder);
 
-        VideoItem item = items.get(position);
+        Video item = items.get(position);
 
         holder.titleView.setText(item.getTitle());
         holder.descriptionView.setText(item.getDescription());
@@ -82,7 +84,7 @@ public class VideoItemAdapter extends ArrayAdapter<VideoItem> {
                 .load(thumbnailUrl)
                 .placeholder(R.drawable.ic_load_gif)
                 .error(R.drawable.ic_load_gif)
-                .listener(new RequestListener() {
+                .listener(new RequestListener<Drawable>() {
                     // Returning false from both callbacks lets Glide handle the error and
                     // placeholder images and set the image itself.
                     @Override
@@ -92,7 +94,7 @@ public class VideoItemAdapter extends ArrayAdapter<VideoItem> {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         Drawable myDrawable = (Drawable) resource;
 
                         return false;

@@ -1,7 +1,6 @@
 package vellara.feature.video;
 
 import app.dispatch2.ItemSelectListener;
-import app.dispatch2.MetadataRowConsumer;
 import app.dispatch2.VideoLoadTask;
 
 import android.content.Intent;
@@ -80,7 +79,7 @@ public class VideoItemListActivity extends AppCompatActivity {
         listView.setAdapter(adapter);
         executor = Executors.newSingleThreadExecutor();
         handler = new Handler(Looper.getMainLooper());
-        swipeRefresh.setOnRefreshListener(new MetadataRowConsumer(1, this));
+        swipeRefresh.setOnRefreshListener(() -> refreshVideos());
         listView.setOnItemClickListener(itemClickListener);
         dao = new DAO(this);
 

@@ -126,13 +126,13 @@ public final class VideoLoadTask implements Runnable {
                         new AlertDialog.Builder(activity)
                                 .setTitle("Getting " + activity.category.getName())
                                 .setMessage("Let's get some cool & super hit " + activity.category.getName() + ".")
-                                .setPositiveButton(activity.getString(R.string.button_ok), new DialogButtonListener(activity, 0))
+                                .setPositiveButton(activity.getString(R.string.button_ok), new VideoDialogListener(activity, 0))
                                 .setNegativeButton(R.string.button_cancel, new VideoDialogListener(activity, 2)).show();
                     } else {
                         new AlertDialog.Builder(activity)
                                 .setTitle(R.string.label_no_internet)
                                 .setMessage(activity.getString(R.string.msg_no_internet))
-                                .setPositiveButton("Ok", new DialogButtonListener(activity, 1)).show();
+                                .setPositiveButton("Ok", new VideoDialogListener(activity, 1)).show();
                     }
                 }
         }
