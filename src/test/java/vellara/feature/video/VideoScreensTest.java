@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -84,6 +86,11 @@ public class VideoScreensTest {
             Intent play = click(videos, list, 0);
             VideoPlayerFullScreenActivity player = Robolectric.buildActivity(VideoPlayerFullScreenActivity.class, play).setup().get();
             assertEquals("sampleMusic2", player.videoId);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertEquals(View.GONE, player.controlsLayout.getVisibility());
+            player.playerContainer.performClick();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
             waitFor(() -> views("sampleMusic2") == before + 1);
         } finally {
             server.stop();
