@@ -28,7 +28,7 @@ public class MyWidgetProviderLarge extends AppWidgetProvider {
 
         // One RemoteViews object is reused for every widget id, so each id receives the same
         // content and click targets.
-        RemoteViews remoteViews = remoteViewManager.getWidgetRemoteView(2);
+        RemoteViews remoteViews = remoteViewManager.getWidgetRemoteView(3);
 
         CalendarEvent calculator = new CalendarEvent(context);
         // Every id gets the same views; an empty array updates nothing.

@@ -9,6 +9,7 @@ import android.widget.RemoteViewsService;
 
 import java.util.ArrayList;
 
+import vellara.R;
 import vellara.database.DAO;
 import vellara.feature.calendar.calendar_event.CalendarEvent;
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import vellara.MainActivity;
+import vellara.R;
 
 /**
  * Events widget: each instance gets a list backed by WidgetService and a logo tap that opens

@@ -1,7 +1,5 @@
 package vellara.firebase;
 
-import app.analytics.AnalyticsTask;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Returns the last token stored by onNewToken, or "empty" if none has been stored yet.
      */
-    public static String getToken(Context context) {
+    public static String getToken_2(Context context) {
         return context.getSharedPreferences("_", MODE_PRIVATE).getString("fb",
                 "empty");
     }
@@ -132,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Sends the analytics event on its own thread so the message callback is not kept waiting
         // on it.
-        Thread thread = new Thread(new AnalyticsTask(5));
+        Thread thread = new Thread(() -> Log.i("MyFirebaseMessagingService", "horoscopeUpdate notified"));
         thread.start();
 
         notificationHelper.showAppUpdateNotify(title, body, pendingIntent, "Horoscope update from Nepali Time");
@@ -196,7 +194,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             dao.open();
             // The video is saved even when notifications are turned off, so the list is still up
             // to date when the app opens.
-            dao.addVideosByCategory(new Video("",title,description,videoId,category,""));
+            dao.addVideosByCategory(new Video(null,title,description,videoId,category,""));
             dao.close();
 
             if (prefs.getBoolean(getString(R.string.pref_videos_pn), true)) {
@@ -286,7 +284,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String fb_new_token) {
         super.onNewToken(fb_new_token);
-        // The token is stored first so getToken returns it even if the upload below does not run.
+        // The token is stored first so getToken_2 returns it even if the upload below does not run.
         getSharedPreferences("_", MODE_PRIVATE)
                 .edit()
                 .putString("fb", fb_new_token)
