@@ -97,9 +97,8 @@ public class VegFragment extends Fragment
         if (!vegetables.isEmpty()) {
             frameLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // The date is read from the second row, so this call needs at least two rows; a single
-            // row throws IndexOutOfBoundsException.
-            activity.onVegUpdated(vegetables.get(1).getDate(), vegetables.size());
+            // The first row's date stands for the whole list.
+            activity.onVegUpdated(vegetables.get(0).getDate(), vegetables.size());
         } else {
             frameLayout.setVisibility(View.VISIBLE);
 
