@@ -29,7 +29,6 @@ import com.aseem.versatileprogressbar.ProgBar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.internal.f_2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -103,7 +102,7 @@ public class HoroscopeActivity extends AppCompatActivity {
         if (new ConnectionDetector(this).isConnectingToInternet()) {
             // The token is sent only when a connection is detected. Offline launches skip it
             // without retrying.
-            new SendTokenToServer(this, MyFirebaseMessagingService.getToken_2(this));
+            new SendTokenToServer(this, MyFirebaseMessagingService.getToken(this));
         }
     }
 
@@ -406,6 +405,9 @@ public class HoroscopeActivity extends AppCompatActivity {
     public void showFullScreenAdDelayed(){
         // Then display Full Screen Ad
 
-       new Handler().postDelayed(new f_2(18, this), 15000); // after 15 seconds.
+       new Handler().postDelayed(() -> {
+           interstitialAd = new InterstitialAd(this, getString(R.string.placement_id_interstitial));
+           new ShowFacebookAd(this).showFullScreenAd(interstitialAd);
+       }, 15000); // after 15 seconds.
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.login.e_2;
+import org.json.JSONObject;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import vellara.AppConstants;
 import vellara.database.DAO;
+import vellara.tools.UserFunctions;
 
 /**
  * Fetches horoscopes off the main thread and stores them in the database. The Handler on the main
@@ -28,7 +30,29 @@ public class HoroscopeUpdate {
         // refreshes each create their own thread.
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new e_2(26, this, handler));
+        executor.execute(() -> {
+            UserFunctions userFunctions = new UserFunctions();
+            JSONObject[] fetched = {userFunctions.getDailyHoroscope(), userFunctions.getWeeklyHoroscope(),
+                    userFunctions.getMonthlyHoroscope(), userFunctions.getYearlyHoroscope()};
+            int[] types = {AppConstants.DAILY, AppConstants.WEEKLY, AppConstants.MONTHLY, AppConstants.YEARLY};
+            dao.open();
+            // Old rows go only when all four arrived; otherwise each new row outlives its type's
+            // older ones, since the newest row of a type is the one read.
+            if (fetched[0] != null && fetched[1] != null && fetched[2] != null && fetched[3] != null) {
+                dao.deleteAllHoroscope();
+            }
+            for (int i = 0; i < types.length; i++) {
+                if (fetched[i] != null) {
+                    dao.addHoroscope(types[i], fetched[i]);
+                }
+            }
+            dao.close();
+            handler.post(() -> {
+                if (listener != null) {
+                    listener.onHoroscopeReceived();
+                }
+            });
+        });
     }
 
     /**
