@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
- * Stand-in for com.aseem.versatileprogressbar.ProgBar (the versatileprogressbar library, which no
- * reachable registry serves): a loading indicator placed from XML. The app only shows and hides
- * it, so a plain indeterminate ProgressBar does that work.
+ * Stand-in for com.aseem.versatileprogressbar.ProgBar (no registry serves it): an indeterminate
+ * progress indicator usable from XML; the app only shows and hides it.
  */
 public class ProgBar extends ProgressBar {
     public ProgBar(Context context) {

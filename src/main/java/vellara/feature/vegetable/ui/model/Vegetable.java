@@ -1,19 +1,18 @@
 package vellara.feature.vegetable.ui.model;
 
-/**
- * One row of the vegetable market price list, as stored in tbl_vegetable.
- */
+/** One vegetable market row as tbl_vegetable holds it. */
 public class Vegetable {
-    private final int id;
-    private final String name;
-    private final String unit;
-    private final String min;
-    private final String max;
-    private final String avg;
-    private final String date;
-    private final String image;
+    public final int id;
+    public final String name;
+    public final String unit;
+    public final String min;
+    public final String max;
+    public final String avg;
+    public final String date;
+    public final String image;
 
-    public Vegetable(int id, String name, String unit, String min, String max, String avg, String date, String image) {
+    public Vegetable(int id, String name, String unit, String min, String max, String avg,
+                     String date, String image) {
         this.id = id;
         this.name = name;
         this.unit = unit;
