@@ -65,10 +65,7 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                 }
                 if (exp != null) exp.printStackTrace()
                 Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$numb, DB updated!")
-                val r = com.facebook.internal.f_2(
-                    9,
-                    t
-                )
+                val r = Runnable { t.listener?.onCalendarEventsUpdated() }
                 (extra as Handler).post(r)
             }
 

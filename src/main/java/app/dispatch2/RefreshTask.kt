@@ -24,7 +24,7 @@ class RefreshTask(
         when (kind) {
             0 -> {
                 (target as VideoCategoryListActivity).let {
-                    it.videoCategoryUpdate.getVideoCategoryAndUpdateDB()
+                    it.categoryUpdate.getVideoCategoryAndUpdateDB()
                 }
             }
             1 -> {
