@@ -77,6 +77,6 @@ public final class PurchaseQueryCallback implements PurchasesResponseListener, P
 
         // Runs after both branches, posted to the UI thread because this callback may arrive on
         // another thread.
-        activity.runOnUiThread(new com.facebook.internal.CalendarUpdateTask(5, owner));
+        activity.runOnUiThread(() -> owner.activity.updateUserStatus());
     }
 }

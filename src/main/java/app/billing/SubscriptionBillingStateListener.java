@@ -1,11 +1,10 @@
 package app.billing;
 
-import app.dispatch2.MetadataRowConsumer;
-
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import vellara.MainActivity;
@@ -35,7 +34,15 @@ public final class SubscriptionBillingStateListener implements BillingClientStat
         if (billingResult.getResponseCode() == 0) {
 
             QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
-            activity.billingClient.queryPurchasesAsync(queryParams, new MetadataRowConsumer(27, this));
+            activity.billingClient.queryPurchasesAsync(queryParams, (result, purchases) -> {
+                for (Purchase purchase : purchases) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        activity.preferencesEditor.putString(purchase.getProducts().get(0), purchase.getProducts().get(0));
+                    }
+                }
+                activity.preferencesEditor.apply();
+                activity.runOnUiThread(activity::updateUserStatus);
+            });
 
         } else {
             Log.i("MainActivity", "BillingResponseCode on sub=" + billingResult.getResponseCode());

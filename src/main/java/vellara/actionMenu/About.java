@@ -20,7 +20,7 @@ import app.dialogs.AboutMenuClickListener;
  * string and preference lookup.
  */
 public class About {
-	public boolean aboutShown = false;
+	public boolean reopenAbout = false;
 	public final Context context;
 
 	public About(Context context) {

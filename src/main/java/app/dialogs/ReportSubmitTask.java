@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import vellara.R;
 import vellara.tools.DeviceInfoUtil;
 import vellara.tools.UserFunctions;
 
@@ -50,6 +52,9 @@ public final class ReportSubmitTask implements Runnable {
         }
         // This post runs whether the send succeeded or a JSONException was caught.
         Dialog dialog = this.dialog;
-        this.handler.post(new com.facebook.login.e_2(5, dialog, context));
+        this.handler.post(() -> {
+            dialog.dismiss();
+            Toast.makeText(context, success.get() ? R.string.thanks_for_your_feedback : R.string.please_try_again_later, Toast.LENGTH_SHORT).show();
+        });
     }
 }

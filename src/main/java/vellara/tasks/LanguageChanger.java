@@ -46,14 +46,10 @@ public class LanguageChanger {
         }
     }
 
-    /**
-     * Indexes with savedLang from construction time rather than the value just read, so a change
-     * made after construction is not seen here.
-     */
     public String getLang() {
         int lang = prefs.getInt("lang", -1);
         if (lang != -1) {
-            return languageCodes[savedLang];
+            return languageCodes[lang];
         } else
             return languageCodes[0];
     }
