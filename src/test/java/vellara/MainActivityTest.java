@@ -2,6 +2,7 @@ package vellara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-
-import java.util.ArrayList;
 
 import androidx.preference.PreferenceManager;
 
@@ -24,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,6 +53,7 @@ public class MainActivityTest {
         assertTrue(prefs.getBoolean(activity.getString(R.string.iagree), false));
         assertFalse(activity.isFinishing());
         assertTrue(activity.binding.navView.getMenu().findItem(R.id.nav_birthday_book).isVisible());
+        assertNotNull(activity.appBar.container.getAdapter());
         assertTrue(activity.navHeader.tvNavDate.getText().length() > 0);
     }
 
