@@ -40,7 +40,7 @@ public class AppIntroFragment extends Fragment {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
-        layout.setPadding(48, 48, 48, 48);
+        layout.setPadding(48, 48, 48, 160);
         layout.setBackgroundColor(args.getInt(ARG_BG_COLOR));
 
         TextView title = new TextView(getContext());
@@ -52,7 +52,7 @@ public class AppIntroFragment extends Fragment {
 
         ImageView image = new ImageView(getContext());
         image.setImageResource(args.getInt(ARG_DRAWABLE));
-        image.setPadding(0, 48, 0, 48);
+        image.setScaleType(ImageView.ScaleType.CENTER);
         layout.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         TextView description = new TextView(getContext());
