@@ -51,6 +51,24 @@ import vellara.actionMenu.RateApp;
 import vellara.actionMenu.ShareApp;
 import vellara.actionMenu.Social;
 import vellara.dateConverter.DateTimeStrings;
+import vellara.feature.adBs.AdBsActivity;
+import vellara.feature.calendar.CalendarActivity;
+import vellara.feature.calendar.calendar_event.CalendarEventUpdate;
+import vellara.feature.forex.ForexActivity;
+import vellara.feature.goldSilver.GoldSilverActivity;
+import vellara.feature.home.BreakingNewsFragment;
+import vellara.feature.home.CoronaUpdateFragment;
+import vellara.feature.home.dashboard.DashboardFragment;
+import vellara.feature.horoscope.HoroscopeActivity;
+import vellara.feature.nepse.NepseActivity;
+import vellara.feature.news.NewsListActivity;
+import vellara.feature.notification.MyNotification;
+import vellara.feature.vegetable.VegetableActivity;
+import vellara.feature.video.VideoCategoryListActivity;
+import vellara.feature.weather.WeatherActivity;
+import vellara.firebase.MyFirebaseMessagingService;
+import vellara.firebase.SendTokenToServer;
+import vellara.services.MyJobScheduler;
 import vellara.tasks.AudienceNetworkInitializeHelper;
 import vellara.tasks.LanguageChanger;
 import vellara.tasks.ShowFacebookAd;
@@ -101,6 +119,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navHeader.tvNavDonate.setOnClickListener(new PurchaseClickListener(this, 0));
         navHeader.tvNavUpgrade.setOnClickListener(new PurchaseClickListener(this, 1));
 
+        tabFragments.add(new DashboardFragment());
+        tabTitles.add(getString(R.string.title_dashboard));
+        tabFragments.add(new BreakingNewsFragment());
+        tabTitles.add(getString(R.string.tab_news_title));
+        tabFragments.add(new CoronaUpdateFragment());
+        tabTitles.add(getString(R.string.tab_news_world_clock));
         appBar.container.setAdapter(new TabsAdapter(getSupportFragmentManager()));
         appBar.tabs.setupWithViewPager(appBar.container);
         appBar.container.addOnPageChangeListener(new PageChangeListener(this));
@@ -134,6 +158,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         updateHeaderDate();
         updateTabTime();
         updateUserStatus();
+        new MyNotification(this).setUpNotification();
+        MyJobScheduler.scheduleJob(this);
 
         new LanguageChanger(this).setLanguage();
         if (!preferences.getBoolean(getString(R.string.iagree), false)) {
@@ -197,6 +223,36 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
+            case R.id.nav_calendar:
+                startActivity(new Intent(this, CalendarActivity.class));
+                break;
+            case R.id.nav_adbs:
+                startActivity(new Intent(this, AdBsActivity.class));
+                break;
+            case R.id.nav_news:
+                startActivity(new Intent(this, NewsListActivity.class));
+                break;
+            case R.id.nav_horoscope:
+                startActivity(new Intent(this, HoroscopeActivity.class));
+                break;
+            case R.id.nav_forex:
+                startActivity(new Intent(this, ForexActivity.class));
+                break;
+            case R.id.nav_gold_silver:
+                startActivity(new Intent(this, GoldSilverActivity.class));
+                break;
+            case R.id.nav_nepse:
+                startActivity(new Intent(this, NepseActivity.class));
+                break;
+            case R.id.nav_veg:
+                startActivity(new Intent(this, VegetableActivity.class));
+                break;
+            case R.id.nav_weather:
+                startActivity(new Intent(this, WeatherActivity.class));
+                break;
+            case R.id.nav_videos:
+                startActivity(new Intent(this, VideoCategoryListActivity.class));
+                break;
             case R.id.nav_settings:
                 startActivity(new Intent(this, SettingsActivity.class));
                 break;
@@ -277,6 +333,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /** Called from the network callback's thread when a network becomes usable. */
     public static void syncCalendarAndToken(MainActivity activity) {
+        new CalendarEventUpdate(activity).getCalendarEventsAndUpdateDB();
+        new SendTokenToServer(activity, MyFirebaseMessagingService.getToken_2(activity));
     }
 
     public void setOnTimeTickListener(OnTimeTickReceive listener) {
