@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,7 +25,8 @@ import stubs.server.StandInServer;
 /**
  * The start (README): runs the launcher activity, or the one named by -Dstart.activity with the
  * extras of -Dstart.extras (key=value,key=value), under Robolectric with the stand-in server, and
- * writes target/start-NAME.png of what the screen shows. The normal test run skips it.
+ * writes target/start-NAME.png of what the screen shows; a screen that hands over to another
+ * (the what's-new intro on a first run) is followed. The normal test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,12 @@ public class StartApp {
                 }
             }
             Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (activity.isFinishing() && next != null) {
+                // the screen handed over to another one (the what's-new intro on a first run)
+                activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                        next.getComponent().getClassName()), next).setup().get();
+            }
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
