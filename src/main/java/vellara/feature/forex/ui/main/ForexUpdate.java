@@ -4,12 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.login.e_2;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import vellara.database.DAO;
+import vellara.feature.forex.ui.model.Forex;
+import vellara.tools.UserFunctions;
 
 public class ForexUpdate {
 
@@ -31,7 +35,27 @@ public class ForexUpdate {
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // The update runs in the background; the handler belongs to the main thread
-        executor.execute(new e_2(23, this, handler));
+        executor.execute(() -> {
+            // Fetch, replace tbl_forex with the server's rows, then call back on the main thread.
+            JSONObject json = new UserFunctions().getAllForex();
+            try {
+                if (json != null && json.getString("status").contentEquals("pass")) {
+                    JSONArray data = json.getJSONArray("data");
+                    dao.open();
+                    dao.deleteAllForex();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject row = data.getJSONObject(i);
+                        dao.addForexItem(new Forex(row.getString("date"), row.getString("code"),
+                                row.getString("currency"), row.getString("unit"), row.getString("buy"),
+                                row.getString("sell"), row.getInt("current")));
+                    }
+                    dao.close();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            handler.post(() -> onForexDataUpdated.onForestDataUpdate());
+        });
     }
 
 

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
+import vellara.R;
 import vellara.feature.weather.ui.model.Weather;
 
 /**

@@ -1,6 +1,5 @@
 package vellara.feature.weather;
 
-import app.dispatch2.MetadataRowConsumer;
 import app.dispatch2.RefreshTask;
 
 import listeners.DialogClickListener;
@@ -33,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.MainActivity;
+import vellara.R;
 import vellara.feature.weather.ui.main.WeatherAdapter;
 import vellara.feature.weather.ui.model.Weather;
 import vellara.tasks.LanguageChanger;
@@ -91,9 +91,8 @@ public class WeatherActivity extends AppCompatActivity {
             UpdateSubtitle.updateSubtitle(Objects.requireNonNull(getSupportActionBar()), WeatherActivity.this);
 
             refreshLayout = findViewById(R.id.swipeRefreshLayout);
-            // Swipe-to-refresh is handled by a MetadataRowConsumer bound to this activity with
-            // code 7.
-            refreshLayout.setOnRefreshListener(new MetadataRowConsumer(7, WeatherActivity.this));
+            // Swipe-to-refresh reloads the list.
+            refreshLayout.setOnRefreshListener(() -> refreshWeather());
 
             listView = findViewById(R.id.listView);
             LayoutInflater inflater = LayoutInflater.from(WeatherActivity.this);
