@@ -57,7 +57,7 @@ public class Forex {
         flagDrawable.put("INR", R.drawable.ic_flag_rupees);
         flagDrawable.put("USD", R.drawable.ic_flag_usd);
         flagDrawable.put("EUR", R.drawable.ic_flag_eur);
-        flagDrawable.put("GBP", R.drawable.ic_flag_eur);
+        flagDrawable.put("GBP", R.drawable.ic_flag_gbp);
         flagDrawable.put("CHF", R.drawable.ic_flag_chf);
         flagDrawable.put("AUD", R.drawable.ic_flag_aud);
         flagDrawable.put("CAD", R.drawable.ic_flag_cad);
