@@ -56,14 +56,14 @@ class RefreshTask(
                         try {
                             // Data is read only when status is "pass". isItWeather becomes true
                             // only if the array has at least one entry. A JSONException part way
-                            // through keeps the entries already added to weatherList.
+                            // through keeps the entries already added to weathers.
                             if (weatherData.getString("status").contentEquals("pass")) {
                                 date = weatherData.getString("date")
                                 note = weatherData.getString("note")
                                 source = weatherData.getString("source")
                                 val weatherDataArray = weatherData.getJSONArray("data")
                                 for (i in 0 until weatherDataArray.length()) {
-                                    activity.weatherList.add(
+                                    activity.weathers.add(
                                         Weather(
                                             weatherDataArray.getJSONObject(i).getString("station"),
                                             weatherDataArray.getJSONObject(i).getDouble("max_temp").toDouble(),
