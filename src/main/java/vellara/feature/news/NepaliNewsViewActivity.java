@@ -55,7 +55,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 		@Override
 		public Void doInBackground(String... params) {
 			UserFunctions u = new UserFunctions();
-			u.updateNewsCount(params[0]);
+			u.updateNewsCount(Integer.parseInt(params[0]));
 			return null;
 		}
 		
@@ -122,7 +122,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 			String from = getIntent().getExtras().getString("from");
 			this.url = getIntent().getExtras().getString("url");
 			title = getIntent().getExtras().getString("title");
-			String id = getIntent().getExtras().getString("id");
+			String id = extras.get("id") == null ? null : String.valueOf(extras.get("id"));
 			// The view count is sent only when the intent carries an id.
 			if(id!=null){
 				new UpdateNewsCountTask().execute(id);
@@ -161,7 +161,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 		adLayout.addView(adView);
 		new ShowFacebookAd(this).showBannerAd(adView);
 
-		SendTokenToServer tokenToServer = new SendTokenToServer(this, MyFirebaseMessagingService.getToken_2(this));
+		SendTokenToServer tokenToServer = new SendTokenToServer(this, MyFirebaseMessagingService.getToken(this));
 	}
 
 

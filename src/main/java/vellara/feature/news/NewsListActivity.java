@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aseem.versatileprogressbar.ProgBar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,18 +29,19 @@ import vellara.MainActivity;
 import vellara.R;
 import vellara.database.DAO;
 import vellara.feature.news.ui.main.NewsUpdate;
+import vellara.feature.news.ui.model.News;
 import vellara.tasks.LanguageChanger;
 import vellara.tasks.ShowFacebookAd;
 import vellara.tasks.UpdateSubtitle;
 
-import newsactivities.NewsListLoader;
-import newsactivities.NewsPagerAdapter;
+import news.display.NewsSourceLoader;
+import news.display.NewsPagerAdapter;
 
 public class NewsListActivity extends AppCompatActivity implements NewsUpdate.OnNewsDataUpdateListener {
 
     public static String[] sources;
     public AdView adView;
-    public final ArrayList newsList = new ArrayList();
+    public final ArrayList<News> newsList = new ArrayList<>();
 
     public DAO database;
     public ViewPager viewPager;
@@ -102,11 +105,29 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
 
 
         // The initial load runs off the main thread.
-        executor.execute(new NewsListLoader(this, 0));
+        executor.execute(new NewsSourceLoader(this, 0));
 
 
     }
 
+
+    /**
+     * Shows one tab per source (run by NewsSourceLoader on the main thread). With no news stored yet
+     * it asks the server once; onNewsUpdate then loads again.
+     */
+    public void startPager(String[] sources) {
+        if (sources == null) {
+            if (newsUpdate.retryCount == 0) {
+                newsUpdate.getNepaliNewsDataAndUpdateDB();
+            } else {
+                progressBar.setVisibility(View.GONE);
+            }
+            return;
+        }
+        viewPager.setAdapter(pagerAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        progressBar.setVisibility(View.GONE);
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -134,7 +155,7 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
     @Override
     public void onNewsUpdate() {
         // Refresh the news data in NewsListActivity
-        executor.execute(new NewsListLoader(this, 0));
+        executor.execute(new NewsSourceLoader(this, 0));
     }
 
     @Override

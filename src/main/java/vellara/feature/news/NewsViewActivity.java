@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.internal.f_2;
+import com.facebook.ads.InterstitialAd;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -35,8 +35,8 @@ import vellara.tasks.ShowFacebookAd;
 import vellara.tasks.UpdateSubtitle;
 import vellara.tools.UserFunctions;
 
-import newsactivities.NewsChromeClient;
-import newsactivities.NewsWebViewClient;
+import news.display.NewsChromeClient;
+import news.display.NewsWebViewClient;
 
 public class NewsViewActivity extends AppCompatActivity {
 
@@ -82,8 +82,8 @@ public class NewsViewActivity extends AppCompatActivity {
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new UserFunctionsTask(functions, newsid, handler, 2));
             }
-            webView = findViewById(R.id.main_web_view);
-            swipeRefresh = findViewById(R.id.swipe_refresh);
+            webView = findViewById(R.id.webview);
+            swipeRefresh = findViewById(R.id.swipeRefreshLayout);
             // Refresh on swipe
             swipeRefresh.setOnRefreshListener(() -> loadPage(url));
 
@@ -107,7 +107,7 @@ public class NewsViewActivity extends AppCompatActivity {
         // This runs whether or not the intent was valid.
         showFullScreenAdDelayed();
         adView = new AdView(this, getString(R.string.fb_b_id), AdSize.BANNER_HEIGHT_50);
-        ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
+        ((RelativeLayout) findViewById(R.id.adViewContainer)).addView(adView);
         new ShowFacebookAd(this).showBannerAd(adView);
         new SendTokenToServer(this, MyFirebaseMessagingService.getToken(this) );
 
@@ -196,7 +196,7 @@ public class NewsViewActivity extends AppCompatActivity {
     public void showFullScreenAdDelayed() {
         // Posts the delayed task after 15000 ms (15 s). A bare Handler uses the calling thread's
         // looper, which is the main thread here.
-        new Handler().postDelayed(new f_2(23, this), 15000);
+        new Handler().postDelayed(() -> new ShowFacebookAd(this).showFullScreenAd(new InterstitialAd(this, getString(R.string.placement_id_interstitial))), 15000);
 
     }
 

@@ -50,7 +50,7 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                         // leaves the database untouched.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             nArray.add(new News(
-                                    jsonArray.getJSONObject(i).getString("news_id"),
+                                    jsonArray.getJSONObject(i).getInt("news_id"),
                                     jsonArray.getJSONObject(i).getString("title"),
                                     jsonArray.getJSONObject(i).getString("url"),
                                     jsonArray.getJSONObject(i).getString("intro"),

@@ -32,7 +32,7 @@ import vellara.tools.ConnectionDetector;
 
 import newsmain.NewsFragmentListener;
 import newsmain.NewsScrollListener;
-import newsmain.NewsUpdateTask;
+import app.news.NewsUpdateTask;
 
 public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdateListener {
     public static final String TAG = NewsFragment.class.getSimpleName();
@@ -104,7 +104,7 @@ public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdat
         // This replaces any listener set earlier, because NewsUpdate holds only one.
         newsUpdate.setOnNewsDataUpdateListenerHome(this);
         BottomNavigationView bottomNavigationView = root.findViewById(R.id.bottom_navigation);
-        bottomNavigationView.setOnItemSelectedListener(new NewsFragmentListener(this));
+        bottomNavigationView.setOnNavigationItemSelectedListener(new NewsFragmentListener(this));
         swipeRefresh.setOnRefreshListener(new NewsFragmentListener(this));
         // To send the position of news to open in view news
         listView.setOnItemClickListener(new ListItemClickListener(4, this));
