@@ -34,7 +34,7 @@ import vellara.tools.UserFunctions;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             Thread.sleep(40);
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -43,7 +43,7 @@ public class NewsListActivityTest {
     }
 
     /** The titles the list's rows show, top to bottom. */
-    static List<String> titles(ListView list) {
+    public static List<String> titles(ListView list) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tvCatName)).getText().toString());
