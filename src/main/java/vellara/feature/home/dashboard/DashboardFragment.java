@@ -198,7 +198,8 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
             CalendarEvent calendarEvent = new CalendarEvent(requireContext());
             try {
                 // The list is modified from a background thread while the adapter reads it on the
-                // main thread.
+                // main thread. It is shared by every dashboard, so a new one starts it afresh.
+                eventList.clear();
                 eventList.addAll(calendarEvent.getNextThreeCalendarEvents());
             } finally {
                 mainEvents.post(() -> {
