@@ -1,7 +1,13 @@
 package testsupport;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StandInServer;
 
@@ -14,5 +20,14 @@ public final class Backend {
         StandInServer server = StandInServer.start(0, Paths.get(StandInServer.DEFAULT_DATA));
         System.setProperty("api.base", server.baseUrl());
         return server;
+    }
+
+    /** Runs the main looper, its clock keeping pace, while background work finishes, until done holds (at most 10 s). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

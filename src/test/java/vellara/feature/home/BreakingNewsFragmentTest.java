@@ -3,7 +3,7 @@ package vellara.feature.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static vellara.feature.news.NewsListActivityTest.titles;
-import static vellara.feature.news.NewsListActivityTest.waitFor;
+import static testsupport.Backend.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,7 +42,7 @@ public class BreakingNewsFragmentTest {
             waitFor(() -> tab.newsList.getAdapter().getCount() == 4);
             assertEquals("Kalimati market: tomato prices fall as supply rises", titles(tab.newsList).get(2));
             tab.bottomNav.setSelectedItemId(R.id.menu_navbottom_top);
-            waitFor(() -> titles(tab.newsList).get(2).startsWith("NEPSE"));
+            waitFor(() -> titles(tab.newsList).size() > 2 && titles(tab.newsList).get(2).startsWith("NEPSE"));
 
             // A row opens the article; its exit opens the source list.
             tab.newsList.performItemClick(null, 2, 2);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static vellara.feature.video.VideoScreensTest.cell;
 import static vellara.feature.video.VideoScreensTest.click;
 import static vellara.feature.video.VideoScreensTest.views;
-import static vellara.feature.video.VideoScreensTest.waitFor;
+import static testsupport.Backend.waitFor;
 
 import android.content.Intent;
 import android.widget.AdapterView;

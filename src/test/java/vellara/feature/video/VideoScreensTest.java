@@ -1,8 +1,8 @@
 package vellara.feature.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Backend.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 import testsupport.Backend;
@@ -29,14 +28,6 @@ import vellara.tools.UserFunctions;
 /** Dashboard tile 8: categories, one category's videos, the player; and the retry dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static String cell(AdapterView<?> list, int position, int textId) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
