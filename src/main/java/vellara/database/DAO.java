@@ -47,7 +47,11 @@ public class DAO {
      */
     public boolean open() {
         try {
-            database = dbHelper.getWritableDatabase();
+            // One DAO's helper creates the tables at a time; a second one racing it on a new
+            // install would find them made and fail.
+            synchronized (DAO.class) {
+                database = dbHelper.getWritableDatabase();
+            }
             return true;
         } catch (SQLException e) {
             e.printStackTrace();
