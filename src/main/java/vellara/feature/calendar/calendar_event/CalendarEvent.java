@@ -92,7 +92,9 @@ public class CalendarEvent {
     private Collection<? extends CalendarEvent> getAllEvents() {
         DAO dao = new DAO(context);
         dao.open();
-        return dao.getAllCalendarEvents();
+        Collection<? extends CalendarEvent> events = dao.getAllCalendarEvents();
+        dao.close();
+        return events;
     }
 
     private List<CalendarEvent> getEventsToday() {
