@@ -2,18 +2,22 @@ package vellara;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -37,6 +41,7 @@ import java.util.Locale;
 import stubs.server.StandInServer;
 import testsupport.Backend;
 import vellara.dateConverter.DateTimeStrings;
+import vellara.feature.notification.MyNotification;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
@@ -69,7 +74,7 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void theDateFormatSettingIsReadBackByTheDateStrings() {
+    public void theSettingsAreReadBackByTheDateStringsAndTheDateNotification() {
         controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.menu_settings));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(controller.get()).getNextStartedActivity()).setup().get();
@@ -80,6 +85,16 @@ public class HomeMenuTest {
 
         assertEquals(DateTimeFormat.fullDate().print(DateTime.now(DateTimeZone.forID("Asia/Kathmandu"))),
                 new DateTimeStrings(controller.get()).getEnglishDateString().toString());
+
+        RecyclerView list = fragment.getListView();
+        String notificationTitle = settings.getString(R.string.title_notifications);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(android.R.id.title);
+            if (title != null && notificationTitle.contentEquals(title.getText())) list.getChildAt(i).performClick();
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        NotificationManager notifications = settings.getSystemService(NotificationManager.class);
+        assertNull(shadowOf(notifications).getNotification(MyNotification.NOTI_ID_DATETIME));
     }
 
     @Test
