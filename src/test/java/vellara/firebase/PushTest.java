@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -66,6 +67,21 @@ public class PushTest {
         Video stored = ((List<Video>) dao.getVideosByCategory("music")).get(0);
         assertEquals("abc123", stored.getVideoId());
         assertEquals("Folk song", stored.getTitle());
+    }
+
+    @Test
+    public void newsPushWithAPictureOnTheServerShowsThePicture() throws Exception {
+        StandInServer server = Backend.start();
+        try {
+            deliver("action", "newsUpdate", "title", "Gold price falls", "url", "http://example.org/gold",
+                    "intro", "Gold is cheaper today.", "image", server.baseUrl() + "images/news_gold.png");
+        } finally {
+            server.stop();
+        }
+        List<Notification> posted = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        Bitmap picture = (Bitmap) posted.get(0).extras.get(Notification.EXTRA_PICTURE);
+        assertEquals(48, picture.getWidth());
     }
 
     @Test

@@ -9,11 +9,6 @@ import android.widget.ProgressBar;
  * progress indicator usable from XML; the app only shows and hides it.
  */
 public class ProgBar extends ProgressBar {
-    public ProgBar(Context context) {
-        super(context);
-        setIndeterminate(true);
-    }
-
     public ProgBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

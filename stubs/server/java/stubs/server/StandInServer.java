@@ -257,7 +257,11 @@ public final class StandInServer {
         return q;
     }
 
-    /** Any other file of the data folder (images, articles); 404 when there is none. */
+    /**
+     * Any other file of the data folder (images, articles); 404 when there is none. Images go as
+     * application/octet-stream: the app reads a pushed picture with URL.getContent(), which gives
+     * a stream for that type on the JDK too (for image/png the JDK gives an image producer).
+     */
     private void serveFile(HttpExchange exchange, String path) throws IOException {
         Path file = dataDir.resolve(path).normalize();
         if (path.isEmpty() || !file.startsWith(dataDir) || !Files.isRegularFile(file)) {
@@ -265,10 +269,7 @@ public final class StandInServer {
             return;
         }
         String name = file.getFileName().toString();
-        String type = name.endsWith(".png") ? "image/png"
-                : name.endsWith(".jpg") ? "image/jpeg"
-                : name.endsWith(".html") ? "text/html; charset=utf-8"
-                : "application/octet-stream";
+        String type = name.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file));
     }
 
