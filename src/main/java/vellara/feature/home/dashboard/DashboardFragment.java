@@ -196,13 +196,15 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
         // throws.
         bgEvents.execute(() -> {
             CalendarEvent calendarEvent = new CalendarEvent(requireContext());
+            ArrayList<CalendarEvent> nextEvents = new ArrayList<>();
             try {
-                // The list is modified from a background thread while the adapter reads it on the
-                // main thread. It is shared by every dashboard, so a new one starts it afresh.
-                eventList.clear();
-                eventList.addAll(calendarEvent.getNextThreeCalendarEvents());
+                nextEvents.addAll(calendarEvent.getNextThreeCalendarEvents());
             } finally {
                 mainEvents.post(() -> {
+                    // The list is shared by every dashboard, so a new one starts it afresh; it
+                    // changes on the main thread, where the adapter and the slides read it.
+                    eventList.clear();
+                    eventList.addAll(nextEvents);
                     pagerAdapter.notifyDataSetChanged();  // Notify the adapter to refresh the ViewPager with the new data
                 });
             }

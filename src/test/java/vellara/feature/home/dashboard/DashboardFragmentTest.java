@@ -50,16 +50,15 @@ public class DashboardFragmentTest {
         NepaliDate today = new Converter().getNepaliDateNow();
         LocalDate in10 = LocalDate.now(ZoneId.of("Asia/Kathmandu")).plusDays(10);
         NepaliDate later = Converter.getNepaliDateNow(in10.getYear(), in10.getMonthValue(), in10.getDayOfMonth());
+        DashboardFragment.eventList.clear(); // a new process: no earlier dashboard has filled the shared list
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         DAO dao = new DAO(controller.get());
         dao.open();
         dao.addCalendarEvent(new CalendarEvent("Ghode Jatra", today.getMahina(), today.getGatey(), today.getSaal(), 1, "", ""));
         dao.addCalendarEvent(new CalendarEvent("Buddha Jayanti", later.getMahina(), later.getGatey(), later.getSaal(), 1, "", ""));
         dao.close();
-        DashboardFragment fragment = new DashboardFragment();
-        controller.get().tabFragments.add(fragment);
-        controller.get().tabTitles.add("Dashboard");
         MainActivity activity = controller.setup().get();
+        DashboardFragment fragment = (DashboardFragment) activity.tabFragments.get(0);
         for (int i = 0; i < 100 && DashboardFragment.pagerAdapter.getItemCount() < 3; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
