@@ -435,11 +435,10 @@ public class DAO {
         }
         res.close();
         database.close();
-        // With no row matching sait_name, dataList.get(0) throws IndexOutOfBoundsException;
-        // callers must pass a name that exists. When several rows match, only the first one in
-        // cursor order is returned.
-        Log.i("DAO", "SaitName DB=" + dataList.get(0));
-        return dataList.get(0);
+        // With no row matching sait_name, null is returned. When several rows match, only the
+        // first one in cursor order is returned.
+        Log.i("DAO", "SaitName DB=" + dataList);
+        return dataList.isEmpty() ? null : dataList.get(0);
     }
 
 /*  for HOROSCOPE */
