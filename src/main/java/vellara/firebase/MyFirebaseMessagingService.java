@@ -141,7 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String title = remoteMessage.getData().get(AppConstants.col_news_title);
             String url = remoteMessage.getData().get(AppConstants.col_news_url);
             String intro = remoteMessage.getData().get(AppConstants.col_news_intro);
-            String image = remoteMessage.getData().get(AppConstants.col_news_image);
+            String image = remoteMessage.getData().getOrDefault(AppConstants.col_news_image, "");
 
             // News notifications are on by default and are shown only while the user has left this
             // preference enabled.
@@ -155,12 +155,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 .putExtra("title", title)
                         , flags);
 
-                // If the "image" key is missing, image is null and this call throws; the catch
-                // below then drops the whole notification.
+                // A missing "image" key reads as "", so the news is shown without a picture.
                 if (image.length() > 0) {
-                    Bitmap bitmap = BitmapFactory
-                            .decodeStream((InputStream) new URL(image)
-                                    .getContent());
+                    Bitmap bitmap;
+                    try (InputStream in = (InputStream) new URL(image).getContent()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     // An unreadable image falls back to the app icon instead of showing no
                     // picture.
                     if (bitmap == null) {
@@ -198,7 +198,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             dao.close();
 
             if (prefs.getBoolean(getString(R.string.pref_videos_pn), true)) {
-                int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+                // CANCEL_CURRENT, as for news: the intent carries this push's video id, not the one
+                // of an earlier video notification that was not tapped.
+                int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                         new Intent(this, VideoPlayerFullScreenActivity.class)
                                 .putExtra("videoId", videoId)
@@ -210,9 +212,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // would be invalid.
                 if (videoId.length() > 0) {
                     String thumbnailLink = "https://i1.ytimg.com/vi/" + videoId + "/0.jpg";
-                    Bitmap bitmap = BitmapFactory
-                            .decodeStream((InputStream) new URL(thumbnailLink)
-                                    .getContent());
+                    Bitmap bitmap;
+                    try (InputStream in = (InputStream) new URL(thumbnailLink).getContent()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     if (bitmap == null) {
                         bitmap = BitmapFactory.decodeResource(
                                 this.getResources(),

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +32,7 @@ import stubs.server.StandInServer;
 import testsupport.Backend;
 import vellara.database.DAO;
 import vellara.feature.video.Video;
+import vellara.feature.video.VideoPlayerFullScreenActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -67,6 +69,16 @@ public class PushTest {
         Video stored = ((List<Video>) dao.getVideosByCategory("music")).get(0);
         assertEquals("abc123", stored.getVideoId());
         assertEquals("Folk song", stored.getTitle());
+    }
+
+    @Test
+    public void aSecondVideoPushOpensItsOwnVideo() {
+        deliver("action", "videoUpdate", "title", "Folk song", "videoId", "abc123", "category", "music");
+        deliver("action", "videoUpdate", "title", "Dance song", "videoId", "def456", "category", "music");
+        // the intent a tap on the newest video notification sends
+        PendingIntent tap = PendingIntent.getActivity(context, 0, new Intent(context, VideoPlayerFullScreenActivity.class),
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        assertEquals("def456", shadowOf(tap).getSavedIntent().getStringExtra("videoId"));
     }
 
     @Test
