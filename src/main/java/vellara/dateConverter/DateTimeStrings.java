@@ -165,8 +165,9 @@ public class DateTimeStrings {
 	}
 
 	/**
-	 * Maps Calendar's SUNDAY=1..SATURDAY=7 onto the array with Saturday at index 0; any other
-	 * value returns "".
+	 * Takes Joda's ISO day of week (Monday=1 to Sunday=7), matched by value against the Calendar
+	 * constants: 1 (Monday) gives index 1 of the array, which starts at Sunday, and 7 (Sunday)
+	 * gives index 0; any other value returns "".
 	 */
 	public static String getNepaliWeekName(int day) {
 		String weekName="";
@@ -273,7 +274,7 @@ public class DateTimeStrings {
 			DateTime dateTime = DateTime.now(DateTimeZone.forID(zone));
 			if (nepaliLocale) {
 				// Joda months run 1 to 12, hence the -1 array index. Joda's day of week is ISO
-				// (Monday=1 to Sunday=7), while getNepaliWeekName expects Calendar numbering.
+				// (Monday=1 to Sunday=7), the numbering getNepaliWeekName takes.
 				String nepaliDateString = NepaliDate.getNumberInNepaliType(dateTime.getYear() + "") + " " + AppConstants.yearsNepaliLang[dateTime.getMonthOfYear() - 1] + " " + NepaliDate.getNumberInNepaliType(dateTime.getDayOfMonth() + "") + ", " + getNepaliWeekName(dateTime.getDayOfWeek());
 				return nepaliDateString;
 			} else {
