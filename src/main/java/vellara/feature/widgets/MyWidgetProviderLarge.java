@@ -57,9 +57,9 @@ public class MyWidgetProviderLarge extends AppWidgetProvider {
             // onUpdate and refreshing the displayed time.
             intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-            // Request code 0 with no update flag means an existing matching PendingIntent keeps
-            // its original extras; FLAG_IMMUTABLE keeps the receiver from altering them.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // FLAG_UPDATE_CURRENT puts this call's id array into an existing matching
+            // PendingIntent; FLAG_IMMUTABLE keeps the receiver from altering it.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.ivFlag, pendingIntent);
 
             // start activity when click
