@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -39,10 +40,12 @@ public final class ReportFormClickListener implements View.OnClickListener {
         Context context = this.context;
         Dialog dialog = this.dialog;
         // The dialog is dismissed before the send starts, and the send runs on a new single-thread
-        // executor so it stays off the UI thread.
+        // executor so it stays off the UI thread; the executor is shut down once the send ends.
         if (trim.length() > 0 || trim2.length() > 0) {
             dialog.dismiss();
-            Executors.newSingleThreadExecutor().execute(new ReportSubmitTask(context, trim, trim2, atomicBoolean, new Handler(Looper.getMainLooper()), dialog));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new ReportSubmitTask(context, trim, trim2, atomicBoolean, new Handler(Looper.getMainLooper()), dialog));
+            executor.shutdown();
         } else {
             // When both fields are empty, focus moves to the details field and a short toast is
             // shown.

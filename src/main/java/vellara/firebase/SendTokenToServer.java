@@ -49,10 +49,11 @@ public class SendTokenToServer {
 
         // When offline the token is not sent now; it is only sent on the next onNewToken.
         if (isConnected) {
-            // A new single-thread executor is made for each call and never shut down.
+            // A new single-thread executor is made for each call and shut down once the upload ends.
             ExecutorService executor = Executors.newSingleThreadExecutor();
 
             executor.execute(new TokenSyncTask(this, fb_new_token, DEVICEID, DEVICEMODEL, TimeDate, os_version, isPremium));
+            executor.shutdown();
         } else {
             Log.i("SendTokenToServer", "No Internet connection.");
         }

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.feature.notification.MyNotification;
@@ -38,7 +38,7 @@ public class MyJobService extends JobService {
     public boolean onStartJob(JobParameters params) {
         // The job's work runs on a worker thread, and the handler lets it post results back to the
         // main thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -52,6 +52,7 @@ public class MyJobService extends JobService {
             }
             handler.post(new RefreshTask(7, this));
         });
+        executor.shutdown();
         // true tells the system the work keeps running after this method returns.
         return true;
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.bridge.TaskRunner;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.database.DAO;
@@ -26,9 +26,10 @@ public class CalendarEventUpdate {
     }
 
     public void getCalendarEventsAndUpdateDB() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new TaskRunner(this, new UserFunctions(), 9, handler));
+        executor.shutdown();
     }
 
     /**
