@@ -37,8 +37,9 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                     try {
                         dt = jso.getJSONArray("data")
                         dao_ces!!.open()
-                        // All stored events are deleted before insertion, so a parse failure
-                        // partway through leaves only the rows inserted before it.
+                        // The delete and the inserts share one transaction, so a parse failure
+                        // partway through rolls back to the events stored before.
+                        dao_ces.database.beginTransaction()
                         dao_ces.deleteAllCalendarEvents()
                         try {
                             for (i in 0..dt.length() - 1) {
@@ -56,15 +57,18 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                                 // Only inserts that return a positive row id are counted.
                                 if (ces_id > 0) numb++
                             }
+                            dao_ces.database.setTransactionSuccessful()
                         } catch (e: Exception) {
                             exp = e
                         }
+                        dao_ces.database.endTransaction()
+                        dao_ces.close()
                     } catch (e: Exception) {
                         exp = e
                     }
                 }
                 if (exp != null) exp.printStackTrace()
-                Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$numb, DB updated!")
+                else Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$numb, DB updated!")
                 val r = Runnable { t.listener?.onCalendarEventsUpdated() }
                 (extra as Handler).post(r)
             }
