@@ -67,7 +67,11 @@ public final class ConvertClickListener implements View.OnClickListener{
                                         activity.getTheme()));
                         activity.getString(2131951786);
                     } catch (Exception e) {
+                        // Nothing was converted: as with no calendar checked, copy stays off.
                         e.printStackTrace();
+                        activity.m.setEnabled(false);
+                        activity.l.setEnabled(true);
+                        return;
                     }
 
                     activity.s.setVisibility(View.GONE);
