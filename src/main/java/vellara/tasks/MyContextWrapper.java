@@ -16,8 +16,9 @@ public class MyContextWrapper extends ContextWrapper {
     }
 
     public static ContextWrapper wrap(Context context, String language) {
-        // config belongs to the live resources and setSystemLocale changes it in place.
-        Configuration config = context.getResources().getConfiguration();
+        // A copy of the live configuration, so setSystemLocale leaves the shared resources as
+        // they are.
+        Configuration config = new Configuration(context.getResources().getConfiguration());
 
         Locale sysLocale = getSystemLocale(config);
 
