@@ -37,6 +37,8 @@ public class MyNotificationService extends Service {
                 prefsEditor.apply();
             }
         }
+        // The action is handled, so the service ends rather than staying started.
+        stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 }
