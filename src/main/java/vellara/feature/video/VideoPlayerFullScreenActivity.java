@@ -32,7 +32,7 @@ import com.facebook.ads.InterstitialAd;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.tasks.LanguageChanger;
@@ -129,12 +129,14 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
         if (videoId != null) {
             if (new ConnectionDetector(this).isConnectingToInternet()) {
                 // Create a single-thread executor
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
 
                 // Create a Handler to post updates to the main thread
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Execute a runnable in the background thread
                 executor.execute(new BackgroundTask(1, videoId, handler));
+                // The queued task still runs; the thread ends after it.
+                executor.shutdown();
             } else {
                 Log.i("VideoPlayerFullScreenActivity", "No Internet connection.");
             }
@@ -176,6 +178,8 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The pending hide and show steps no longer run once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
         try {
             // Release comes first; if it throws, the interstitial and banner are left undestroyed,
             // since all share one try.
@@ -183,8 +187,8 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
             }
-            // Destroy the AdView.
-            if (adView.isShown()) {
+            // Destroy the AdView, whenever it exists, shown or not.
+            if (adView != null) {
                 adView.destroy();
             }
         } catch (Exception e) {

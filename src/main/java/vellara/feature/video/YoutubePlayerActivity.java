@@ -36,6 +36,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     public String videoId=null;
     public AdView adView;
     public InterstitialAd interstitialAd;
+    public final Handler handler = new Handler();
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         new LanguageChanger(this).setLocale();
@@ -56,18 +57,22 @@ public class YoutubePlayerActivity extends AppCompatActivity {
             public void onYouTubePlayerEnterFullScreen() {
                 getSupportActionBar().hide();
                 // 15*1000 ms is 15 seconds. After that delay the activity finishes and opens
-                // MainActivity. The callback is posted on every fullscreen entry, and each entry
-                // also adds another banner, with adView keeping only the latest one.
-                new Handler().postDelayed(new Runnable() {
+                // MainActivity once: the callback is posted on every fullscreen entry, and the
+                // first to run drops the others (onDestroy drops them too). The banner is added
+                // on the first entry only.
+                handler.postDelayed(new Runnable() {
                     public void run() {
+                        handler.removeCallbacksAndMessages(null);
                        finish();
                         startActivity(new Intent(YoutubePlayerActivity.this,MainActivity.class));
                     }
                 }, 15*1000);
-                RelativeLayout container= YoutubePlayerActivity.this.findViewById(R.id.adViewContainer);
-                adView = new AdView(YoutubePlayerActivity.this, YoutubePlayerActivity.this.getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
-                container.addView(adView);
-                new ShowFacebookAd(YoutubePlayerActivity.this).showBannerAd(adView);
+                if (adView == null) {
+                    RelativeLayout container= YoutubePlayerActivity.this.findViewById(R.id.adViewContainer);
+                    adView = new AdView(YoutubePlayerActivity.this, YoutubePlayerActivity.this.getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
+                    container.addView(adView);
+                    new ShowFacebookAd(YoutubePlayerActivity.this).showBannerAd(adView);
+                }
             }
 
             @Override
@@ -129,6 +134,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         try {
             // All three calls share one try block, so an exception from release skips the ad
             // cleanup.
