@@ -39,12 +39,20 @@ public final class BackgroundTask implements Runnable {
                         if (json.getString("status").contentEquals("pass")) {
                             JSONArray categories = json.getJSONArray("data");
                             update.dao.open();
-                            update.dao.deleteAllVideoCategory();
-                            for (int i = 0; i < categories.length(); i++) {
-                                JSONObject row = categories.getJSONObject(i);
-                                update.dao.addVideosCategory(new VideoCategory(row.getString("id"), row.getString("name"), row.getString("logo")));
+                            // One transaction: a JSON error partway through keeps the old table,
+                            // and the database is closed either way.
+                            update.dao.database.beginTransaction();
+                            try {
+                                update.dao.deleteAllVideoCategory();
+                                for (int i = 0; i < categories.length(); i++) {
+                                    JSONObject row = categories.getJSONObject(i);
+                                    update.dao.addVideosCategory(new VideoCategory(row.getString("id"), row.getString("name"), row.getString("logo")));
+                                }
+                                update.dao.database.setTransactionSuccessful();
+                            } finally {
+                                update.dao.database.endTransaction();
+                                update.dao.close();
                             }
-                            update.dao.close();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -144,22 +144,22 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     /**
-     * The result is set in onStop, so a caller awaiting a result is given a flag saying the user
-     * came back from this screen.
+     * The result is set as the screen finishes, before it is delivered, so a caller awaiting a
+     * result is given a flag saying the user came back from this screen.
      */
     @Override
-    public void onStop() {
+    public void finish() {
         Intent returnIntent = new Intent();
         returnIntent.putExtra(getString(R.string.backFromActivity), true);
         setResult(RESULT_OK, returnIntent);
-        super.onStop();
+        super.finish();
     }
 
     public AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // The position indexes the shared list directly, so a reload clearing it during a
-            // click could make this index go out of range.
+            // The position indexes the shared list directly; reloads change it only on the UI
+            // thread, together with the grid.
             startActivity(new Intent(CategoryListActivity.this, VideoListActivity.class).putExtra("category", categories.get(position)));
         }
     };
@@ -191,9 +191,9 @@ public class CategoryListActivity extends AppCompatActivity {
             swipeRefreshLayout.setRefreshing(false);
             if (success) {
                 new CategoryLoadTask().execute();
-            } else {
-                // The dialog is built on this activity, so it throws if the activity finished
-                // while the task ran.
+            } else if (!isDestroyed()) {
+                // The dialog is built on this activity, so it is left out once the activity is
+                // gone, whose window can no longer take one.
                 new AlertDialog.Builder(CategoryListActivity.this)
                         .setTitle(R.string.error)
                         .setMessage(getString(R.string.unable_to_load_vidoes))
@@ -219,15 +219,15 @@ public class CategoryListActivity extends AppCompatActivity {
      * empty result offers to download.
      */
     public class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
+        public ArrayList<VideoCategory> rows = new ArrayList<>();
 
         @Override
         public Void doInBackground(Void... voids) {
-            // The shared list is cleared on the background thread while the adapter still holds
-            // it, so a redraw during the load may see a partial list.
-            categories.clear();
+            // The rows are read here; the shared list the adapter holds changes only on the UI
+            // thread, below.
             dao.open();
 
-            categories.addAll(dao.getVideosCategory());
+            rows.addAll(dao.getVideosCategory());
             dao.close();
             return null;
         }
@@ -237,9 +237,10 @@ public class CategoryListActivity extends AppCompatActivity {
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            if (categories.size() > 0) {
-                adapter.notifyDataSetChanged();
-            } else {
+            categories.clear();
+            categories.addAll(rows);
+            adapter.notifyDataSetChanged();
+            if (categories.size() == 0 && !isDestroyed()) {
                 // An empty database leads to a prompt to download when online, and to a notice
                 // asking for a connection when offline.
                 if (new ConnectionDetector(CategoryListActivity.this).isConnectingToInternet()) {

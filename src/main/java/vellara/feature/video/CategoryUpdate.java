@@ -44,18 +44,23 @@ public class CategoryUpdate extends AsyncTask<Void, Void, Boolean> {
                     if (res.contentEquals("pass")) {
                         categories = json.getJSONArray("data");
                         dao.open();
-                        // Old rows are deleted before the new ones are inserted. A JSON error
-                        // partway through the loop leaves the table partly filled and the database
-                        // open.
-                        dao.deleteAllVideoCategory();
-                        for (int number = 0; number < categories.length(); number++) {
-                            VideoCategory category = new VideoCategory(categories.getJSONObject(number).getString("id"), categories.getJSONObject(number).getString("name"), categories.getJSONObject(number).getString("logo"));
+                        // Old rows are deleted before the new ones are inserted, in one
+                        // transaction: a JSON error partway through the loop keeps the old table,
+                        // and the database is closed either way.
+                        dao.database.beginTransaction();
+                        try {
+                            dao.deleteAllVideoCategory();
+                            for (int number = 0; number < categories.length(); number++) {
+                                VideoCategory category = new VideoCategory(categories.getJSONObject(number).getString("id"), categories.getJSONObject(number).getString("name"), categories.getJSONObject(number).getString("logo"));
 
-                            dao.addVideosCategory(category);
+                                dao.addVideosCategory(category);
 
+                            }
+                            dao.database.setTransactionSuccessful();
+                        } finally {
+                            dao.database.endTransaction();
+                            dao.close();
                         }
-                        isUpdated = true;
-                        dao.close();
                         isUpdated = true;
                     }
 

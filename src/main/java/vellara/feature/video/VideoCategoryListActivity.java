@@ -70,14 +70,13 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
         dao.close();
 
         SwipeRefreshLayout refresh = swipeRefresh;
-        // Flips the spinner state rather than setting it; when categories exist it is then forced
-        // off below.
-        refresh.setRefreshing(!refresh.isRefreshing());
+        // The load is over, so the spinner stops whether or not a refresh started it.
+        refresh.setRefreshing(false);
 
         if (videoCategories.size() > 0) {
             adapter.notifyDataSetChanged();
             swipeRefresh.setRefreshing(false);
-        } else if (isStarted) {
+        } else if (isStarted && !isDestroyed()) {
             if (new ConnectionDetector(this).isConnectingToInternet()) {
                 new AlertDialog.Builder(this).setTitle(R.string.err_retry)
                         .setMessage(R.string.videos_fail)
@@ -158,11 +157,12 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
     @Override
     public void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
         // Destroy the AdView.
         try {
-            // The banner is destroyed only if it is shown; an exception here is only logged so
-            // teardown goes on.
-            if (adView.isShown()) {
+            // The banner is destroyed whenever it exists, shown or not; an exception here is only
+            // logged so teardown goes on.
+            if (adView != null) {
                 adView.destroy();
             }
         } catch (Exception e) {
@@ -209,12 +209,17 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
     @Override
     public void onStop() {
         isStarted = false;
+        super.onStop();
+    }
+
+    @Override
+    public void finish() {
         Intent intent = new Intent();
-        // The result says categories may have changed, and is sent on every stop, not only after
-        // an update.
+        // The result says categories may have changed, and is set as the screen finishes, before
+        // it is delivered, not only after an update.
         intent.putExtra(getString(R.string.key_res_category_update), true);
         setResult(RESULT_OK, intent);
-        super.onStop();
+        super.finish();
     }
 
     private RelativeLayout overallContainer() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.database.DAO;
@@ -30,11 +30,13 @@ public class VideoCategoryUpdate {
 
     public void getVideoCategoryAndUpdateDB() {
         // Create a single-thread executor
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // Create a Handler to post updates to the main thread
         Handler handler = new Handler(Looper.getMainLooper());
         // Execute a runnable in the background thread
         executor.execute(new BackgroundTask(0, this, handler));
+        // The queued task still runs; the thread ends after it.
+        executor.shutdown();
     }
 
     public void setVideoCatListener(VideoCategoryListActivity vActivity) {
