@@ -31,6 +31,10 @@ public final class UiUpdateTask implements Runnable {
         switch (this.id) {
             case 0:
                 final VideoItemListActivity activity = (VideoItemListActivity) callback;
+                // Once the screen is gone its executor is shut down and its window takes no dialog.
+                if (activity.isDestroyed()) {
+                    return;
+                }
 
                 // Stop refresh animation
                 activity.swipeRefresh.setRefreshing(false);

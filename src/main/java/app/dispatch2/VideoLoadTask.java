@@ -53,21 +53,27 @@ public final class VideoLoadTask implements Runnable {
 
                                     activity.dao.open();
 
-                                    // First delete old videos under this category from database
-                                    activity.dao.deleteAllVideosByCategory(activity.category.getId());
+                                    // One transaction: if parsing throws, the old videos stay and
+                                    // the dao is still closed.
+                                    activity.dao.database.beginTransaction();
+                                    try {
+                                        // First delete old videos under this category from database
+                                        activity.dao.deleteAllVideosByCategory(activity.category.getId());
 
-                                    // Loop through the data and store in local database
-                                    for (int i2 = 0; i2 < dataArray.length(); i2++) {
-                                        activity.dao.addVideosByCategory(new Video(dataArray.getJSONObject(i2).getString("id"),
-                                                dataArray.getJSONObject(i2).getString("title"),
-                                                dataArray.getJSONObject(i2).getString("description"),
-                                                dataArray.getJSONObject(i2).getString("videoId"),
-                                                dataArray.getJSONObject(i2).getString("category"),
-                                                dataArray.getJSONObject(i2).getString("views")));
+                                        // Loop through the data and store in local database
+                                        for (int i2 = 0; i2 < dataArray.length(); i2++) {
+                                            activity.dao.addVideosByCategory(new Video(dataArray.getJSONObject(i2).getString("id"),
+                                                    dataArray.getJSONObject(i2).getString("title"),
+                                                    dataArray.getJSONObject(i2).getString("description"),
+                                                    dataArray.getJSONObject(i2).getString("videoId"),
+                                                    dataArray.getJSONObject(i2).getString("category"),
+                                                    dataArray.getJSONObject(i2).getString("views")));
+                                        }
+                                        activity.dao.database.setTransactionSuccessful();
+                                    } finally {
+                                        activity.dao.database.endTransaction();
+                                        activity.dao.close();
                                     }
-
-                                    // Skipped if parsing throws, leaving the dao open.
-                                    activity.dao.close();
 
                                 }
                             } catch (JSONException e) {
@@ -88,22 +94,26 @@ public final class VideoLoadTask implements Runnable {
 
             case 1:
 
-                // Populating items
-                ArrayList<Video> videoList = activity.videos;
-                // The list backing the adapter is refilled here on a worker thread; the adapter is
-                // only notified later on the UI thread.
-                videoList.clear();
+                // Populating items: read here on a worker thread, while the list backing the
+                // adapter changes only on the UI thread; with no category nothing is stored for it.
+                ArrayList<Video> videoList = new ArrayList<>();
 
                 // Load videos list from local database
-                activity.dao.open();
+                if (activity.category != null) {
+                    activity.dao.open();
 
-                videoList.addAll(activity.dao.getVideosByCategory(activity.category.getId()));
+                    videoList.addAll(activity.dao.getVideosByCategory(activity.category.getId()));
 
-                activity.dao.close();
+                    activity.dao.close();
+                }
 
-                // Posts the UI step (id 2) to the handler so adapter and dialogs run on the UI
-                // thread.
-                activity.handler.post(new VideoLoadTask(activity, 2));
+                // Posts the list change and the UI step (id 2) to the handler so adapter and
+                // dialogs run on the UI thread.
+                activity.handler.post(() -> {
+                    activity.videos.clear();
+                    activity.videos.addAll(videoList);
+                    new VideoLoadTask(activity, 2).run();
+                });
 
                 return;
 
@@ -114,12 +124,9 @@ public final class VideoLoadTask implements Runnable {
                 }
 
                 // An empty list prompts a fetch when online, or tells the user there is no
-                // connection.
-                if (activity.videos.size() > 0) {
-
-                    activity.adapter.notifyDataSetChanged();
-
-                } else {
+                // connection; no dialog once the screen is gone.
+                activity.adapter.notifyDataSetChanged();
+                if (activity.videos.size() == 0 && !activity.isDestroyed()) {
                     ConnectionDetector detector = new ConnectionDetector(activity);
 
                     if (detector.isConnectingToInternet()) {

@@ -103,13 +103,15 @@ public class VideoItemListActivity extends AppCompatActivity {
     public void onDestroy() {
         // Destroy the AdView.
         try {
-            // Unlike the category screen, the AdView is released before super.onDestroy.
-            if (adView.isShown()) {
+            // Unlike the category screen, the AdView is released before super.onDestroy, whenever
+            // it exists, shown or not.
+            if (adView != null) {
                 adView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        executor.shutdown();
 
         super.onDestroy();
     }

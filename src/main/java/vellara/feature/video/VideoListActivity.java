@@ -64,8 +64,8 @@ public class VideoListActivity extends AppCompatActivity {
         UpdateSubtitle.updateSubtitle(getSupportActionBar(), this);
         listView = findViewById(R.id.listView);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
-        // The adapter wraps this same videoItems list. The tasks clear and refill it in place and
-        // then notify the adapter, so the list must never be reassigned.
+        // The adapter wraps this same videoItems list. The tasks clear and refill it in place on the
+        // UI thread and then notify the adapter, so the list must never be reassigned.
         adapter=new VideoItemAdapter(this,R.layout.item_row_video,videoItems);
         listView.setAdapter(adapter);
         // When online, a pull to refresh fetches from the server, and on success that chains a
@@ -116,23 +116,29 @@ public class VideoListActivity extends AppCompatActivity {
                             JSONArray jsonArray=jsonObject.getJSONArray("data");
                             database.open();
                             // Old rows are deleted before inserting so the cache mirrors the
-                            // server list. A JSONException partway through leaves the earlier rows
-                            // stored, but hasVideos stays false.
-                            database.deleteAllVideosByCategory(category.getId());
-                            for (int i = 0; i < jsonArray.length(); i++) {
-                                database.addVideosByCategory(new Video(
-                                        jsonArray.getJSONObject(i).getString("id"),
-                                        jsonArray.getJSONObject(i).getString("title"),
-                                        jsonArray.getJSONObject(i).getString("description"),
-                                        jsonArray.getJSONObject(i).getString("videoId"),
-                                        jsonArray.getJSONObject(i).getString("category"),
-                                        jsonArray.getJSONObject(i).getString("views")
-                                ));
+                            // server list, in one transaction: a JSONException partway through
+                            // keeps the old rows, hasVideos stays false and the database is closed.
+                            database.database.beginTransaction();
+                            try {
+                                database.deleteAllVideosByCategory(category.getId());
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    database.addVideosByCategory(new Video(
+                                            jsonArray.getJSONObject(i).getString("id"),
+                                            jsonArray.getJSONObject(i).getString("title"),
+                                            jsonArray.getJSONObject(i).getString("description"),
+                                            jsonArray.getJSONObject(i).getString("videoId"),
+                                            jsonArray.getJSONObject(i).getString("category"),
+                                            jsonArray.getJSONObject(i).getString("views")
+                                    ));
+                                }
+                                database.database.setTransactionSuccessful();
+                            } finally {
+                                database.database.endTransaction();
+                                database.close();
                             }
                             // An empty "data" array still counts as success. LocalVideosTask then
                             // finds no rows and offers another fetch.
                             hasVideos=true;
-                            database.close();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -148,9 +154,10 @@ public class VideoListActivity extends AppCompatActivity {
             refreshLayout.setRefreshing(false);
             // The list is shown from the database rather than straight from the JSON, so online
             // and offline views read the same source.
+            // No dialog once the screen is gone, whose window can no longer take one.
             if(hasVideos){
                 new LocalVideosTask().execute();
-            } else {
+            } else if (!isDestroyed()) {
                 new AlertDialog.Builder(VideoListActivity.this)
                         .setTitle("Message")
                         .setMessage("No vidoes found under this category.")
@@ -172,16 +179,19 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads videoItems from the database for the current category. It needs category to be
-     * non-null.
+     * Reloads videoItems from the database for the current category; with no category nothing is
+     * stored for it. The rows are read in the background and replace videoItems on the UI thread,
+     * where the adapter reads that list.
      */
     public class LocalVideosTask extends AsyncTask<Void, Void, Void> {
+        public ArrayList<Video> rows = new ArrayList<>();
         @Override
         public Void doInBackground(Void... params) {
-            videoItems.clear();
-            database.open();
-            videoItems.addAll(database.getVideosByCategory(category.getId()));
-            database.close();
+            if (category != null) {
+                database.open();
+                rows.addAll(database.getVideosByCategory(category.getId()));
+                database.close();
+            }
             return null;
         }
 
@@ -192,9 +202,10 @@ public class VideoListActivity extends AppCompatActivity {
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
-            if (videoItems.size() > 0) {
-                adapter.notifyDataSetChanged();
-            } else {
+            videoItems.clear();
+            videoItems.addAll(rows);
+            adapter.notifyDataSetChanged();
+            if (videoItems.size() == 0 && !isDestroyed()) {
                 ConnectionDetector cd = new ConnectionDetector(VideoListActivity.this);
                 if (cd.isConnectingToInternet()) {
                     new AlertDialog.Builder(VideoListActivity.this)
