@@ -18,6 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
@@ -53,6 +61,50 @@ public class VideoScreensTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Starts the stand-in server on a copy of its video data in dir, which a test may then change. */
+    static StandInServer startOnCopy(Path dir) throws IOException {
+        for (String name : new String[] {"video_categories.json", "videos.json"}) {
+            Files.copy(Paths.get(StandInServer.DEFAULT_DATA, name), dir.resolve(name));
+        }
+        StandInServer server = StandInServer.start(0, dir);
+        System.setProperty("api.base", server.baseUrl());
+        return server;
+    }
+
+    /** The server stops serving the row of file whose line holds text. */
+    static void dropRow(Path dir, String file, String text) throws IOException {
+        List<String> lines = Files.readAllLines(dir.resolve(file));
+        lines.removeIf(line -> line.contains(text));
+        Files.write(dir.resolve(file), lines);
+    }
+
+    /** Waits until the tasks queued on executor have run, without running the main looper. */
+    static void drain(Executor executor) throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        executor.execute(done);
+        done.get(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * A refresh has started a fetch on executor: lets it end and hand over on the main thread,
+     * then runs the reload that starts in the background, whose result has not reached the main
+     * thread on return.
+     */
+    static void reloadInBackground(Executor executor) throws Exception {
+        drain(executor);
+        CountDownLatch held = new CountDownLatch(1);
+        executor.execute(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        held.countDown();
+        drain(executor);
+    }
+
     @Test
     public void tileOpensCategoriesThenOneCategorysVideosThenThePlayer() throws Exception {
         StandInServer server = Backend.start();
@@ -83,6 +135,30 @@ public class VideoScreensTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
             waitFor(() -> views("sampleMusic2") == before + 1);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRefreshChangesTheShownVideosOnlyOnTheMainThread() throws Exception {
+        Path dir = Files.createTempDirectory("videos");
+        StandInServer server = startOnCopy(dir);
+        try {
+            Intent open = new Intent().putExtra("category", new VideoCategory("2", "Music", ""));
+            VideoItemListActivity videos = Robolectric.buildActivity(VideoItemListActivity.class, open).setup().get();
+            AdapterView<?> list = videos.findViewById(R.id.videoList);
+            waitFor(() -> list.getCount() == 2 && !videos.swipeRefresh.isRefreshing());
+
+            dropRow(dir, "videos.json", "sampleMusic1");
+            shadowOf(videos).clickMenuItem(R.id.action_refresh);
+            reloadInBackground(videos.executor);
+            // The user taps the second row, still on screen while the reload runs.
+            assertEquals("sampleMusic1", click(videos, list, 1).getStringExtra("videoId"));
+
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, list.getCount());
+            assertEquals("Dashain song collection", cell(list, 0, R.id.playlistTitle));
         } finally {
             server.stop();
         }
