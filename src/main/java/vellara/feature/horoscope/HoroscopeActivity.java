@@ -116,7 +116,7 @@ public class HoroscopeActivity extends AppCompatActivity {
                 interstitialAd.destroy();
             }
             // banner
-            if (adView.isShown()) {
+            if (adView != null) {
                 adView.destroy();
             }
 
@@ -128,13 +128,13 @@ public class HoroscopeActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
-        // Every time the activity stops, the caller receives RESULT_OK with this flag set, whether
-        // or not anything changed.
+    public void finish() {
+        // Whenever the activity closes, the caller receives RESULT_OK with this flag set, whether
+        // or not anything changed. It is set here, before finish delivers the result.
         Intent intent = new Intent();
         intent.putExtra(getString(R.string.any_value_returned), true);
         setResult(RESULT_OK, intent);
-        super.onStop();
+        super.finish();
     }
 
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
@@ -217,7 +217,7 @@ public class HoroscopeActivity extends AppCompatActivity {
             return fragment;
         }
 
-        public final void loadHoroscope(int horoNumber) {
+        public final void loadHoroscope(int horoNumber, boolean fetchIfEmpty) {
             // The list is cleared first, so on every failure path it ends up empty, never holding
             // stale items.
             horoscopes.clear();
@@ -251,9 +251,8 @@ public class HoroscopeActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // The DAO is closed only when a record was found. A null result leaves it open.
-                dao.close();
             }
+            dao.close();
             if (!receivedHoroscope.isEmpty()) {
                 horoscopes.addAll(receivedHoroscope);
             }
@@ -263,7 +262,8 @@ public class HoroscopeActivity extends AppCompatActivity {
             }
 
             // Empty after loading means nothing is cached, so a server fetch starts. Its callback
-            // calls this method again, which would loop if the server stored nothing usable.
+            // calls this method again without fetching, so a server that stored nothing usable
+            // leaves the list empty instead of fetching again and again.
             if (horoscopes.size() > 0) {
                 // setting the text in the date view
                 try {
@@ -277,7 +277,7 @@ public class HoroscopeActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
 
                 Log.i("HoroscopeActivity", "View Updated");
-            } else {
+            } else if (fetchIfEmpty) {
                 // load from server
 
                 getDataServer();
@@ -299,7 +299,7 @@ public class HoroscopeActivity extends AppCompatActivity {
             } else {
                 // Offline, cached data is reloaded and the user is prompted. If the cache is
                 // empty, loadHoroscope still calls getDataServer.
-                loadHoroscope(sectionNumber);
+                loadHoroscope(sectionNumber, true);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setTitle(R.string.promption)
@@ -361,7 +361,7 @@ public class HoroscopeActivity extends AppCompatActivity {
             update = new HoroscopeUpdate(getContext());
             update.setOnHoroscopeUpdateListener(this);
 
-            loadHoroscope(sectionNumber);
+            loadHoroscope(sectionNumber, true);
 
             return rootView;
         }
@@ -369,9 +369,11 @@ public class HoroscopeActivity extends AppCompatActivity {
 
         @Override
         public void onHoroscopeReceived() {
-            // new data arrived, then reload horoscope
+            // new data arrived, then reload horoscope, unless the page was left while it came
             Log.i("HoroscopeActivity", "Update Received");
-            loadHoroscope(sectionNumber);
+            if (getContext() != null) {
+                loadHoroscope(sectionNumber, false);
+            }
         }
 
         @Override

@@ -1,6 +1,7 @@
 package vellara.feature.horoscope;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,9 +79,10 @@ public class HoroscopeAdapter extends ArrayAdapter<Horoscope> {
             // Set properties for title and description dynamically
             viewHolder.title.setText(item.getName());
             description.setText(item.getValue());
-            // Justification needs API 26. Below that, this call throws and is caught by the block
-            // above.
-            description.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            // Justified text needs API 26 (O); older versions keep the default alignment.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                description.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            }
             // Sign of horoscope
             int imageRes;
             // determine image

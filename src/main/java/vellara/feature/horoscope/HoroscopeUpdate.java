@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.AppConstants;
@@ -26,9 +26,9 @@ public class HoroscopeUpdate {
     }
 
     public void getHoroscopeAndUpdateDB() {
-        // A new single-thread executor is created for each call and never shut down, so repeated
-        // refreshes each create their own thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created for each call and shut down once the task is
+        // handed to it, so its thread ends after the task.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             UserFunctions userFunctions = new UserFunctions();
@@ -53,6 +53,7 @@ public class HoroscopeUpdate {
                 }
             });
         });
+        executor.shutdown();
     }
 
     /**

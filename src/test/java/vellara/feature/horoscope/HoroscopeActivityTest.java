@@ -1,8 +1,10 @@
 package vellara.feature.horoscope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -63,6 +65,20 @@ public class HoroscopeActivityTest {
             TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
             assertEquals("No connection", title.getText().toString());
             assertEquals("2082-02-29 | 12 | मेष", shown(a, 1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void closeMenuHandsTheCallerOkAndItsFlag() throws Exception {
+        StandInServer server = Backend.start();
+        try {
+            HoroscopeActivity a = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+            shadowOf(a).clickMenuItem(R.id.close_button);
+            assertTrue(a.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+            assertTrue(shadowOf(a).getResultIntent().getBooleanExtra(a.getString(R.string.any_value_returned), false));
         } finally {
             server.stop();
         }
