@@ -49,16 +49,16 @@ public class VegMarketActivity extends AppCompatActivity implements PlaceholderF
     }
 
     /**
-     * Title and subtitle are set again after a configuration change, then the saved locale is
-     * reapplied so the app language stays as chosen.
+     * After a configuration change the saved locale is reapplied so the app language stays as
+     * chosen, then title and subtitle are set again in that language.
      */
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        setTitle(getString(R.string.title_activity_veg_market));
-        UpdateSubtitle.updateSubtitle(getSupportActionBar(), this);
         LanguageChanger languageChanger = new LanguageChanger(this);
         languageChanger.setLocale();
+        setTitle(getString(R.string.title_activity_veg_market));
+        UpdateSubtitle.updateSubtitle(getSupportActionBar(), this);
     }
 
     @Override
@@ -116,12 +116,14 @@ public class VegMarketActivity extends AppCompatActivity implements PlaceholderF
     }
 
     /**
-     * Called on the main thread from a page's load task. The text goes to whichever tab is
-     * selected now, which may not be the page that sent the update.
+     * Called on the main thread from a page's load task, with that page's position. The count goes
+     * to that page's tab, and the date is shown only when that page is the selected one.
      */
     @Override
-    public void onVegUpdate(String date, int total) {
-        updatedDateView.setText(date);
-        tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).setText(getString(R.string.daily_prices) + " " + total + " " + getString(R.string.fruits_and_vegetables));
+    public void onVegUpdate(int position, String date, int total) {
+        if (position == tabLayout.getSelectedTabPosition()) {
+            updatedDateView.setText(date);
+        }
+        tabLayout.getTabAt(position).setText(getString(R.string.daily_prices) + " " + total + " " + getString(R.string.fruits_and_vegetables));
     }
 }

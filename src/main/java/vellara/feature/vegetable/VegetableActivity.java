@@ -54,11 +54,11 @@ public class VegetableActivity extends AppCompatActivity
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        // Titles are set again because the configuration change may have switched the language.
+        // The saved locale is reapplied first, then the titles are set again in it, because the
+        // configuration change may have switched the language.
+        new LanguageChanger(this).setLocale();
         setTitle( getString(R.string.veg_title) );
         UpdateSubtitle.updateSubtitle( Objects.requireNonNull(getSupportActionBar()), this );
-
-        new LanguageChanger(this).setLocale();
     }
 
     @Override
@@ -100,9 +100,9 @@ public class VegetableActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         try {
-            // destroy runs only while the ad is shown; any failure is printed so that
+            // destroy runs whenever the ad view exists; any failure is printed so that
             // super.onDestroy still runs.
-            if (adView.isShown())
+            if (adView != null)
                 adView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,13 +125,15 @@ public class VegetableActivity extends AppCompatActivity
     }
 
     @Override
-    public void onVegUpdated(String vegDate, int vegSize) {
-        subtitleView.setText(vegDate);
+    public void onVegUpdated(int position, String vegDate, int vegSize) {
+        // The date is shown only when the reporting page is the selected one.
+        if (position == tabLayout.getSelectedTabPosition())
+            subtitleView.setText(vegDate);
 
-        // Labels the selected tab with the item count, for example the tab title, " 12 " and the
-        // item word when 12 rows are loaded.
+        // Labels the reporting page's tab with the item count, for example the tab title, " 12 "
+        // and the item word when 12 rows are loaded.
         Objects.requireNonNull(tabLayout
-                .getTabAt(tabLayout.getSelectedTabPosition()))
+                .getTabAt(position))
                 .setText(getString(R.string.veg_tab_title)
                         + " "
                         + vegSize

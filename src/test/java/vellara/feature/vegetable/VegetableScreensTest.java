@@ -6,6 +6,8 @@ import static testsupport.Backend.waitFor;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,11 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 import testsupport.Backend;
 import vellara.R;
+import vellara.database.DAO;
+import vellara.feature.vegetable.ui.main.PlaceholderFragment;
+import vellara.feature.vegetable.ui.model.Vegetable;
 
 @RunWith(RobolectricTestRunner.class)
 public class VegetableScreensTest {
@@ -66,6 +72,49 @@ public class VegetableScreensTest {
         shadowOf(a).clickMenuItem(R.id.action_refresh);
         waitFor(() -> "Please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vegMarketRowTappedWhileARefreshReloadsYesterdaysPrices() throws Exception {
+        DAO dao = new DAO(RuntimeEnvironment.getApplication());
+        dao.open();
+        dao.addVeg(new Vegetable(1, "आलु", "के.जी.", "40", "50", "45", "2082-02-28", ""));
+        dao.close();
+        VegMarketActivity a = Robolectric.buildActivity(VegMarketActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.listView);
+        waitFor(() -> "2082-02-28".contentEquals(a.updatedDateView.getText()));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1000);
+        shadowOf(a).clickMenuItem(R.id.action_refresh);
+        // The user taps the shown row while the refresh runs and the list reloads.
+        float y = list.getChildAt(0).getHeight() / 2f;
+        for (int i = 0; i < 200 && list.getCount() != 5; i++) {
+            Thread.sleep(50);
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, y, 0));
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("2082-02-29", a.updatedDateView.getText().toString());
+        assertEquals("गोलभेडा ठूलो (नेपाली) 65", firstRow(list));
+    }
+
+    @Test
+    public void leavingVegMarketWhileItsDownloadRunsStopsQuietly() throws Exception {
+        ActivityController<VegMarketActivity> c = Robolectric.buildActivity(VegMarketActivity.class).setup();
+        PlaceholderFragment page = (PlaceholderFragment) c.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> c.get().updatedDateView.getText().length() > 0);
+        shadowOf(c.get()).clickMenuItem(R.id.action_refresh);
+        c.pause().stop().destroy();
+        waitFor(() -> !page.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void vegetableActivityWithItsServerDownSaysSo() throws Exception {
+        server.stop();
+        VegetableActivity veg = Robolectric.buildActivity(VegetableActivity.class).setup().get();
+        String networkError = veg.getString(R.string.network_error);
+        waitFor(() -> networkError.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, veg.findViewById(R.id.noNetworkNotice).getVisibility());
     }
 
     @Test

@@ -131,30 +131,34 @@ public class PlaceholderFragment extends Fragment {
     }
 
     /**
-     * Reads the price table into the shared list off the main thread and then refreshes the list,
-     * or fetches from the server when nothing is stored.
+     * Reads the price table off the main thread and then refreshes the shared list on the main
+     * thread, or fetches from the server when nothing is stored.
      */
     @SuppressLint("StaticFieldLeak")
     public class VegLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ArrayList<Vegetable> loaded = new ArrayList<>();
+
         @Override
         public Void doInBackground(Void... voids) {
             dao.open();
-            // The list is cleared and refilled on the background thread while the adapter still
-            // holds it, so a redraw during the load may see a partly filled list.
-            vegetables.clear();
-            vegetables.addAll(dao.getAllVeg());
+            // The rows go to the task's own list here; the adapter's list changes only on the main
+            // thread, so a redraw during the load never sees a partly filled list.
+            loaded.addAll(dao.getAllVeg());
             return null;
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            vegetables.clear();
+            vegetables.addAll(loaded);
             if (vegetables.size() > 0) {
                 emptyLayout.setVisibility(View.GONE);
                 adapter.notifyDataSetChanged();
                 // The first row's date stands for the whole list; the count is the total number of
-                // rows loaded. This needs the listener to be set already, or it throws.
-                listener.onVegUpdate(vegetables.get(0).getDate(), vegetables.size());
+                // rows loaded; the position is this page's. This needs the listener to be set
+                // already, or it throws.
+                listener.onVegUpdate(getArguments().getInt(ARG_SECTION_NUMBER) - 1, vegetables.get(0).getDate(), vegetables.size());
             } else {
                 // With an empty cache and a connection, an update runs and its success starts this
                 // load again; with no connection only a toast is shown.
@@ -193,10 +197,13 @@ public class PlaceholderFragment extends Fragment {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // getContext() below returns null if the fragment was detached while the download ran,
-            // which would throw here.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
+            }
+            // The page may have been left while the download ran; then it has no context to show
+            // anything with.
+            if (getContext() == null) {
+                return;
             }
             if (success) {
                 Toast.makeText(getContext().getApplicationContext(), R.string.updated, Toast.LENGTH_SHORT).show();
@@ -208,6 +215,6 @@ public class PlaceholderFragment extends Fragment {
     }
 
     public interface vegUpdateListener {
-        void onVegUpdate(String date, int total);
+        void onVegUpdate(int position, String date, int total);
     }
 }

@@ -63,7 +63,7 @@ public class VegFragment extends Fragment
         marketUpdate = new VegMarketUpdate(getContext());
         marketUpdate.setOnVegDataReceivedListener(this);
 
-        loadVegetables();
+        loadVegetables(true);
 
         // Clears the list and shows progress before the refresh; loadVegetables runs again when
         // the data arrives.
@@ -81,12 +81,18 @@ public class VegFragment extends Fragment
         super.onDetach();
     }
 
+    /**
+     * Reloads without fetching again, so an update that stored nothing ends the loading; a page
+     * left while the download ran is not reloaded.
+     */
     @Override
     public void onVegDataReceived() {
-        loadVegetables();
+        if (getContext() != null) {
+            loadVegetables(false);
+        }
     }
 
-    public final void loadVegetables() {
+    public final void loadVegetables(boolean fetchIfEmpty) {
         // Clears first so that repeated loads never stack duplicate rows.
         vegetables.clear();
         adapter.notifyDataSetChanged();
@@ -97,13 +103,13 @@ public class VegFragment extends Fragment
         if (!vegetables.isEmpty()) {
             frameLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            // The first row's date stands for the whole list.
-            activity.onVegUpdated(vegetables.get(0).getDate(), vegetables.size());
+            // The first row's date stands for the whole list; the position is this page's.
+            activity.onVegUpdated(requireArguments().getInt("section_number") - 1, vegetables.get(0).getDate(), vegetables.size());
         } else {
             frameLayout.setVisibility(View.VISIBLE);
 
             ConnectionDetector networkServices = new ConnectionDetector(requireContext());
-            if (networkServices.isConnectingToInternet()) {
+            if (fetchIfEmpty && networkServices.isConnectingToInternet()) {
                 frameLayout.setVisibility(View.GONE);
                 vegetables.clear();
                 adapter.notifyDataSetChanged();
@@ -128,6 +134,6 @@ public class VegFragment extends Fragment
      */
     public interface OnVegUpdateListener {
         void onVegUpdateBegin();
-        void onVegUpdated(String vegDate, int vegSize);
+        void onVegUpdated(int position, String vegDate, int vegSize);
     }
 }

@@ -49,8 +49,8 @@ public class VegMarketUpdate {
     }
 
     /**
-     * Each call makes a new single-thread executor; work runs off the main thread and the listener
-     * is then called on the main looper.
+     * Each call makes a new single-thread executor, shut down once the work is handed to it; work
+     * runs off the main thread and the listener is then called on the main looper.
      */
     public boolean updateVegMarketServerToDB() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -68,6 +68,7 @@ public class VegMarketUpdate {
             });
             return success;
         });
+        executor.shutdown();
         // A caller off the main thread (the page's update task) waits for the answer; the main
         // thread does not wait and hears through the listener.
         try {
