@@ -163,15 +163,16 @@ public class WeatherActivity extends AppCompatActivity {
     }
 
     /**
-     * Guarded by isShown so a banner never attached or already hidden is not destroyed; an
-     * exception here must not block super.onDestroy.
+     * The banner is destroyed whenever it exists and the refresh thread ends after its queued
+     * tasks; an exception here must not block super.onDestroy.
      */
     @Override
     public void onDestroy() {
         try {
-            if (adView.isShown()) {
+            if (adView != null) {
                 adView.destroy();
             }
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,14 +222,14 @@ public class WeatherActivity extends AppCompatActivity {
     }
 
     /**
-     * Reports RESULT_OK with a true flag under the LogBase key every time the screen stops, not
-     * only when it finishes.
+     * Reports RESULT_OK with a true flag under the LogBase key whenever the screen closes, set
+     * before finish delivers the result.
      */
     @Override
-    public void onStop() {
+    public void finish() {
         Intent intent = new Intent();
         intent.putExtra(getString(R.string.LogBase), true);
         setResult(RESULT_OK, intent);
-        super.onStop();
+        super.finish();
     }
 }
