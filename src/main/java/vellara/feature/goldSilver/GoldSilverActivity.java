@@ -36,7 +36,7 @@ import vellara.tools.ConnectionDetector;
 
 public class GoldSilverActivity extends AppCompatActivity {
     /**
-     * Result code used if the activity finishes before onStop sets RESULT_OK.
+     * Result code before finish sets RESULT_OK.
      */
     public static final int defaultResult = Activity.RESULT_CANCELED;
     public AdView adView;
@@ -133,9 +133,9 @@ public class GoldSilverActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         try {
-            // Destroy is only called when the ad view is shown; any exception here is swallowed so
+            // Destroy is called whenever the ad view exists; any exception here is swallowed so
             // super.onDestroy always runs.
-            if (adView.isShown()) {
+            if (adView != null) {
                 adView.destroy();
             }
         } catch (Exception e) {
@@ -173,12 +173,13 @@ public class GoldSilverActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
-        // Any stop, not only exit, reports RESULT_OK with the force-update flag to the caller.
+    public void finish() {
+        // Any close, not only exit, reports RESULT_OK with the force-update flag to the caller; it
+        // is set here, before finish delivers the result.
         Intent showForcedRefresh = new Intent();
         showForcedRefresh.putExtra(getString(R.string.extra_key_name_force_notification_update), true);
         setResult(Activity.RESULT_OK, showForcedRefresh);
-        super.onStop();
+        super.finish();
     }
 
     public final void fetchGoldSilverData() {
