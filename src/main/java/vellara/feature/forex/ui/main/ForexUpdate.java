@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -30,9 +30,9 @@ public class ForexUpdate {
     }
 
     public void getForexDataAndUpdateDB() {
-        // A new single-thread executor is made on every call and never shut down, so each refresh
-        // runs on its own thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is made on every call and shut down once the update is
+        // handed to it, so its thread ends after the update.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // The update runs in the background; the handler belongs to the main thread
         executor.execute(() -> {
@@ -56,6 +56,7 @@ public class ForexUpdate {
             }
             handler.post(() -> onForexDataUpdated.onForestDataUpdate());
         });
+        executor.shutdown();
     }
 
 
