@@ -133,11 +133,12 @@ public class GoldSilverActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         try {
-            // Destroy is called whenever the ad view exists; any exception here is swallowed so
-            // super.onDestroy always runs.
+            // Destroy is called whenever the ad view exists and the refresh thread ends after its
+            // queued work; any exception here is swallowed so super.onDestroy always runs.
             if (adView != null) {
                 adView.destroy();
             }
+            executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
