@@ -112,6 +112,7 @@ public class BreakingNewsFragment extends Fragment {
     public class LoadNewsTask extends AsyncTask<Void, Void, Void> {
 
         public String category = "latest";
+        public final ArrayList<News> loaded = new ArrayList<>();
 
         public LoadNewsTask() {
 
@@ -124,13 +125,12 @@ public class BreakingNewsFragment extends Fragment {
         @Override
         public Void doInBackground(Void... params) {
             dao.open();
-            // The list is cleared and refilled on the background thread while the adapter still
-            // holds it, and the adapter is only notified in onPostExecute.
-            news.clear();
+            // The rows are read into the task's own list; the adapter's list changes only in
+            // onPostExecute, on the UI thread, together with the notification.
             if (category.equalsIgnoreCase("top"))
-                news.addAll(dao.getAllTopNews());
+                loaded.addAll(dao.getAllTopNews());
             else
-                news.addAll(dao.getAllNews());
+                loaded.addAll(dao.getAllNews());
             dao.close();
             return null;
         }
@@ -144,10 +144,12 @@ public class BreakingNewsFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
             }
 
-            // An empty result shows the empty layout and leaves the adapter un-notified.
+            news.clear();
+            news.addAll(loaded);
+            newsAdapter.notifyDataSetChanged();
+            // An empty result shows the empty layout.
             if (news.size() > 0) {
                 emptyLayout.setVisibility(View.GONE);
-                newsAdapter.notifyDataSetChanged();
                 // Jumps back to the top so newly loaded items are visible.
                 newsList.setSelectionAfterHeaderView();
             } else {

@@ -1,11 +1,13 @@
 package vellara.feature.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static vellara.feature.news.NewsListActivityTest.titles;
 import static testsupport.Backend.waitFor;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -20,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
 
 import stubs.server.StandInServer;
 import testsupport.Backend;
+import vellara.database.DAO;
 import vellara.feature.news.NepaliNewsListActivity;
 import vellara.feature.news.NepaliNewsSourceActivity;
 import vellara.feature.news.NepaliNewsViewActivity;
@@ -75,6 +79,35 @@ public class BreakingNewsFragmentTest {
             assertEquals(List.of("NEPSE gains 12 points in Sunday trading"), titles(matches));
             assertEquals(View.GONE, found.findViewById(R.id.llEmpty).getVisibility());
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aReloadThatFindsNoNewsEmptiesTheShownList() throws Exception {
+        StandInServer server = Backend.start();
+        // Background work runs when handed over; its result reaches the screen when the main thread runs.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            BreakingNewsFragment tab = new BreakingNewsFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(4, tab.newsList.getCount());
+
+            DAO dao = new DAO(host);
+            dao.open();
+            dao.deleteAllNews();
+            dao.close();
+            tab.bottomNav.setSelectedItemId(R.id.menu_navbottom_top);
+            // The load has run; until the main thread takes its result the list view and its
+            // adapter still agree on the old rows (a ListView that disagrees throws on layout).
+            assertEquals(4, tab.newsList.getAdapter().getCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, tab.newsList.getCount());
+            assertEquals(View.VISIBLE, tab.emptyLayout.getVisibility());
+        } finally {
+            ShadowPausedAsyncTask.reset();
             server.stop();
         }
     }
