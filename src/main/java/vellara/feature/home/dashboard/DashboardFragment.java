@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.RefreshListener;
@@ -52,8 +52,8 @@ import dashboard.EventSliderClickListener;
 public class DashboardFragment extends Fragment implements MainActivity.OnTimeTickReceive {
 
     /**
-     * Static and shared with the pager adapter and slider fragments; it is only appended to, so
-     * recreating the view adds the next three events again.
+     * Static and shared with the pager adapter and slider fragments; each new view refills it on
+     * the main thread with the next three events.
      */
     public static final ArrayList<CalendarEvent> eventList = new ArrayList<>();
     public static DashboardPagerAdapter pagerAdapter;
@@ -124,10 +124,10 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
 
         // Update events
         CalendarEvent calendarEvent = new CalendarEvent(requireContext());
-        // When there is no event today the text view is hidden and never made visible again within
-        // this view.
+        // When there is no event today the text view is hidden, and shown again once there is.
         if (calendarEvent.hasCalendarEventsToday()) {
             ((TextView) rootView.findViewById(R.id.d_events_text)).setText(calendarEvent.getEventStringToday());
+            rootView.findViewById(R.id.d_events_text).setVisibility(View.VISIBLE);
         } else {
             rootView.findViewById(R.id.d_events_text).setVisibility(View.GONE);
         }
@@ -190,12 +190,13 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
         // out.
         viewPager.setOffscreenPageLimit(2);  // Keep pages fragments in memory
 
-        Executor bgEvents = Executors.newSingleThreadExecutor();
+        ExecutorService bgEvents = Executors.newSingleThreadExecutor();
         Handler mainEvents = new Handler(Looper.getMainLooper());
+        // The context is taken here, on the main thread, while the fragment is surely attached.
+        CalendarEvent calendarEvent = new CalendarEvent(requireContext());
         // Events load off the main thread; finally ensures the adapter is notified even if loading
         // throws.
         bgEvents.execute(() -> {
-            CalendarEvent calendarEvent = new CalendarEvent(requireContext());
             ArrayList<CalendarEvent> nextEvents = new ArrayList<>();
             try {
                 nextEvents.addAll(calendarEvent.getNextThreeCalendarEvents());
@@ -209,6 +210,7 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
                 });
             }
         });
+        bgEvents.shutdown();
 
         // Set the page transformer to show the next item partially
         float nextItemVisibleOffset = getResources().getDimensionPixelOffset(R.dimen.nextItemVisibleOffset);

@@ -100,6 +100,14 @@ public class DashboardFragmentTest {
         ((TextView) root.findViewById(R.id.d_date_textNep)).setText("");
         new RefreshListener(7, fragment).onRefresh();
         assertEquals(strings.getNepaliDateString(), text(root, R.id.d_date_textNep));
+
+        // A recreated home (rotation) shows the same upcoming events once, not a second copy.
+        controller.recreate();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, DashboardFragment.pagerAdapter.getItemCount());
     }
 
     static View page(DashboardFragment fragment, int position) {
