@@ -306,16 +306,14 @@ public class CoronaUpdateFragment extends Fragment {
         public void onRefresh() {
             refreshRequested = true;
 
+            // Online, the spinner stays until the task's onPostExecute; offline it stops at once.
             if (new ConnectionDetector(getContext()).isConnectingToInternet()) {
                 new CoronaDataTask().execute();
             } else {
                 Toast.makeText(requireContext().getApplicationContext(), getString(R.string.internet_required), Toast.LENGTH_SHORT).show();
-            }
-
-            // Stops the spinner right after starting the task; onPreExecute then shows it again
-            // for the running task.
-            if (swipeRefresh.isRefreshing()) {
-                swipeRefresh.setRefreshing(false);
+                if (swipeRefresh.isRefreshing()) {
+                    swipeRefresh.setRefreshing(false);
+                }
             }
         }
     };
@@ -371,6 +369,8 @@ public class CoronaUpdateFragment extends Fragment {
             if (!swipeRefresh.isRefreshing() && refreshRequested) {
                 swipeRefresh.setRefreshing(true);
             }
+            // Later automatic or icon fetches run silently again.
+            refreshRequested = false;
 
         }
 
