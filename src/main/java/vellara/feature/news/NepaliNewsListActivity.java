@@ -191,33 +191,33 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 		@Override
 		public void onPostExecute(Void result) {
 			super.onPostExecute(result);
-			// Null means no load has found news yet, and nothing is shown.
-			if(sources!=null){
-				if(sources.length>0){
-					//set adapter
-					spinnerAdapter = new ArrayAdapter<>(NepaliNewsListActivity.this,R.layout.item_row_spinner_news,sources);
-					spinnerAdapter.setDropDownViewResource(R.layout.item_row_spinner_news);
-					sourcesSpinner.setAdapter(spinnerAdapter);
-					
-					//set pageadapter
-					pagerAdapter=new NepaliViewPagerAdapter(getSupportFragmentManager());
-					// The transformer is set before the adapter, so the first pages already use
-					// it.
-					viewPager.setPageTransformer(true,new ZoomOutPageTransformer());
-					viewPager.setAdapter(pagerAdapter);
-					viewPager.addOnPageChangeListener(new NewsPageChangeListener(NepaliNewsListActivity.this));
-					
-					//set item selected listener
-					sourcesSpinner.setOnItemSelectedListener(new NewsSourceSelectedListener(NepaliNewsListActivity.this));
+			// Null means no load has found news yet; the server is then asked, at most four times.
+			if(sources!=null && sources.length>0){
+				//set adapter
+				spinnerAdapter = new ArrayAdapter<>(NepaliNewsListActivity.this,R.layout.item_row_spinner_news,sources);
+				spinnerAdapter.setDropDownViewResource(R.layout.item_row_spinner_news);
+				sourcesSpinner.setAdapter(spinnerAdapter);
+				
+				//set pageadapter
+				pagerAdapter=new NepaliViewPagerAdapter(getSupportFragmentManager());
+				// The transformer is set before the adapter, so the first pages already use
+				// it.
+				viewPager.setPageTransformer(true,new ZoomOutPageTransformer());
+				viewPager.setAdapter(pagerAdapter);
+				// A reload after an update sets the pager up again, with this one listener.
+				viewPager.clearOnPageChangeListeners();
+				viewPager.addOnPageChangeListener(new NewsPageChangeListener(NepaliNewsListActivity.this));
+				
+				//set item selected listener
+				sourcesSpinner.setOnItemSelectedListener(new NewsSourceSelectedListener(NepaliNewsListActivity.this));
 
-					
+				
+			}else{
+				if(retryCount<=3){
+					//update news from server
+					new UpdateNewsTask().execute();
 				}else{
-					if(retryCount<=3){
-						//update news from server
-						new UpdateNewsTask().execute();
-					}else{
-						Toast.makeText(getApplicationContext(), "Try again later...", Toast.LENGTH_SHORT).show();
-					}
+					Toast.makeText(getApplicationContext(), "Try again later...", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
@@ -260,12 +260,13 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 	}
 
 	@Override
-    public void onStop() {
-    	super.onStop();
-		// The caller sees this flag only if it started this activity for a result.
+    public void finish() {
+		// Set before finish hands the result over; the caller sees this flag only if it started
+		// this activity for a result.
 		Intent i=new Intent();
 		i.putExtra(getString(R.string.backFromActivity), true);
 		setResult(Activity.RESULT_OK, i);
+    	super.finish();
     }
 
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,6 +47,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 	public String url = "";
 	public AdView adView;
 	public News news;
+	public final Handler adHandler = new Handler(Looper.getMainLooper());
 
 	/**
 	 * params[0] is the news id. The count update runs off the main thread.
@@ -176,6 +178,8 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The delayed full-screen ad goes with the screen.
+		adHandler.removeCallbacksAndMessages(null);
 		try{
 			if (adView != null) {
 				adView.destroy();
@@ -211,8 +215,6 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 		}
 		if(id == R.id.action_exit){
 			NepaliNewsViewActivity.this.finish();
-			Intent intent = new Intent(this,NepaliNewsListActivity.class);
-			startActivity(intent);
 			goToNewsList();
 			return true;
 		}
@@ -235,10 +237,8 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 	}
 
 	public void showFullScreenAdDelayed(){
-		Handler handler = new Handler();
-		// Shown after 15000 ms, that is 15 s. The runnable stays posted even if the activity
-		// closes first.
-		handler.postDelayed(new ShowFullScreenAdRunnable(this), 15000);
+		// Shown after 15000 ms, that is 15 s; onDestroy removes it if the activity closes first.
+		adHandler.postDelayed(new ShowFullScreenAdRunnable(this), 15000);
 	}
 
 

@@ -2,10 +2,12 @@ package vellara.feature.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static vellara.feature.news.NewsListActivityTest.titles;
 import static testsupport.Backend.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belralia.nepalidatetime.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,7 @@ public class BreakingNewsFragmentTest {
             view.onOptionsItemSelected(new RoboMenuItem(R.id.action_exit));
             Intent list = shadowOf(view).getNextStartedActivity();
             assertEquals(NepaliNewsListActivity.class.getName(), list.getComponent().getClassName());
+            assertNull(shadowOf(view).getNextStartedActivity()); // one source list, not two
 
             NepaliNewsListActivity sources = Robolectric.buildActivity(NepaliNewsListActivity.class, list).setup().get();
             Spinner spinner = sources.findViewById(R.id.spinnerNewsSources);
@@ -84,11 +88,20 @@ public class BreakingNewsFragmentTest {
     }
 
     @Test
-    public void aReloadThatFindsNoNewsEmptiesTheShownList() throws Exception {
+    public void aFirstOpenFetchesTheNewsAndAReloadThatFindsNoneEmptiesTheShownLists() throws Exception {
         StandInServer server = Backend.start();
         // Background work runs when handed over; its result reaches the screen when the main thread runs.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         try {
+            // Nothing stored yet: the source list asks the server, then shows its sources.
+            NepaliNewsListActivity.sources = null;
+            NepaliNewsListActivity sources = Robolectric.buildActivity(NepaliNewsListActivity.class).setup().get();
+            Spinner spinner = sources.findViewById(R.id.spinnerNewsSources);
+            ViewPager pager = sources.findViewById(R.id.pager);
+            waitFor(() -> spinner.getCount() == 2 && pager.getChildCount() > 0);
+            ListView daily = pager.getChildAt(0).findViewById(R.id.listView);
+            assertEquals(2, daily.getCount());
+
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             BreakingNewsFragment tab = new BreakingNewsFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -100,12 +113,20 @@ public class BreakingNewsFragmentTest {
             dao.deleteAllNews();
             dao.close();
             tab.bottomNav.setSelectedItemId(R.id.menu_navbottom_top);
-            // The load has run; until the main thread takes its result the list view and its
-            // adapter still agree on the old rows (a ListView that disagrees throws on layout).
+            ((BottomNavigationView) pager.getChildAt(0).findViewById(R.id.bottomNav)).setSelectedItemId(R.id.bm_top);
+            // The loads have run; until the main thread takes their results the list views and
+            // their adapters still agree on the old rows (a ListView that disagrees throws on layout).
             assertEquals(4, tab.newsList.getAdapter().getCount());
+            assertEquals(2, daily.getAdapter().getCount());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, tab.newsList.getCount());
             assertEquals(View.VISIBLE, tab.emptyLayout.getVisibility());
+            assertEquals(0, daily.getCount());
+
+            // Leaving the source list (back finishes it before it stops) hands the caller its flag.
+            sources.finish();
+            assertEquals(Activity.RESULT_OK, shadowOf(sources).getResultCode());
+            assertTrue(shadowOf(sources).getResultIntent().getBooleanExtra(sources.getString(R.string.backFromActivity), false));
         } finally {
             ShadowPausedAsyncTask.reset();
             server.stop();

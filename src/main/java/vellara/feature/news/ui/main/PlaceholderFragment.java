@@ -58,6 +58,7 @@ public class PlaceholderFragment extends Fragment {
     public class LoadNewsTask extends AsyncTask<Void, Void, Void> {
 
         public String mode = "latest"; //top latest
+        public final ArrayList<News> loaded = new ArrayList<>();
 
         /**
          * Only the no-argument constructor logs. It keeps the default mode "latest".
@@ -72,17 +73,15 @@ public class PlaceholderFragment extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // newsList is the same list object the adapter shows. It is cleared and refilled on a
-            // worker thread while the ListView may still read it, until notifyDataSetChanged runs
-            // in onPostExecute.
-            newsList.clear();
+            // newsList is the same list object the adapter shows, so the rows are read into the
+            // task's own list and take its place in onPostExecute, on the UI thread.
             dao.open();
             if (mode.equalsIgnoreCase("top"))
-                newsList.addAll(dao.getAllTopNewsBySource(sourceName));
+                loaded.addAll(dao.getAllTopNewsBySource(sourceName));
             else if (mode.equalsIgnoreCase("latest"))
-                newsList.addAll(dao.getNewsBySourceName(sourceName));
+                loaded.addAll(dao.getNewsBySourceName(sourceName));
             else
-                newsList.addAll(dao.getNewsBySourceName(sourceName));
+                loaded.addAll(dao.getNewsBySourceName(sourceName));
 
             dao.close();
             return null;
@@ -94,6 +93,8 @@ public class PlaceholderFragment extends Fragment {
             // Stops the pull-to-refresh spinner before the list redraws.
             if (swipeRefresh.isRefreshing())
                 swipeRefresh.setRefreshing(false);
+            newsList.clear();
+            newsList.addAll(loaded);
             updateEmptyView();
             adapter.notifyDataSetChanged();
             // Scrolls back to the first row after each reload.
