@@ -140,14 +140,18 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
     public void onDestroy() {
 
         try {
-            // The ad is destroyed only while it is shown. Any exception is logged so teardown
-            // always reaches super.onDestroy.
-            if (adView.isShown()) {
+            // Any exception is logged so teardown always reaches super.onDestroy.
+            if (adView != null) {
                 adView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Queued loads still run; their threads end after them, and a later update no longer
+        // reaches this screen.
+        executor.shutdown();
+        newsUpdate.executor.shutdown();
+        newsUpdate.setOnNewsDataUpdateListener(null);
         super.onDestroy();
 
     }
@@ -176,13 +180,13 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The result is set on every stop, so the caller always receives the news_removed flag
-        // with RESULT_OK.
+    public void finish() {
+        // The result is set before finish hands it over, so the caller always receives the
+        // news_removed flag with RESULT_OK.
         Intent intent = new Intent();
         intent.putExtra(getString(R.string.news_removed), true);
         setResult(Activity.RESULT_OK, intent);
+        super.finish();
     }
 
 

@@ -21,7 +21,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.AppConstants;
@@ -46,6 +46,7 @@ public class NewsViewActivity extends AppCompatActivity {
     public News news;
     public String url = "";
     public SwipeRefreshLayout swipeRefresh;
+    public final Handler adHandler = new Handler(Looper.getMainLooper());
 
     /**
      * @param url Required to load the requested page
@@ -78,9 +79,10 @@ public class NewsViewActivity extends AppCompatActivity {
             // as 0, so it is skipped.
             if (newsid > 0) {
                 UserFunctions functions = new UserFunctions();
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new UserFunctionsTask(functions, newsid, handler, 2));
+                executor.shutdown();
             }
             webView = findViewById(R.id.webview);
             swipeRefresh = findViewById(R.id.swipeRefreshLayout);
@@ -129,8 +131,9 @@ public class NewsViewActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // super.onDestroy is called before the ad is destroyed. adView can still be null if
-        // onCreate stopped early.
+        // onCreate stopped early. The delayed full-screen ad goes with the screen.
         super.onDestroy();
+        adHandler.removeCallbacksAndMessages(null);
         try {
             if (adView != null) {
                 adView.destroy();
@@ -194,9 +197,8 @@ public class NewsViewActivity extends AppCompatActivity {
      * Show full screen add delayed
      */
     public void showFullScreenAdDelayed() {
-        // Posts the delayed task after 15000 ms (15 s). A bare Handler uses the calling thread's
-        // looper, which is the main thread here.
-        new Handler().postDelayed(() -> new ShowFacebookAd(this).showFullScreenAd(new InterstitialAd(this, getString(R.string.placement_id_interstitial))), 15000);
+        // Posts the delayed task after 15000 ms (15 s) on the main thread; onDestroy removes it.
+        adHandler.postDelayed(() -> new ShowFacebookAd(this).showFullScreenAd(new InterstitialAd(this, getString(R.string.placement_id_interstitial))), 15000);
 
     }
 

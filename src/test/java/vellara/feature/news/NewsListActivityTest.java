@@ -1,9 +1,11 @@
 package vellara.feature.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Backend.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -82,5 +84,10 @@ public class NewsListActivityTest {
         daily.refreshNews();
         waitFor(() -> activity.getString(R.string.message_no_connection).equals(ShadowToast.getTextOfLatestToast())
                 && daily.listView.getAdapter().getCount() == 2 && daily.progressBar.getVisibility() == View.GONE);
+
+        // Leaving (back finishes the screen before it stops) hands the caller its flag.
+        activity.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(activity.getString(R.string.news_removed), false));
     }
 }

@@ -61,15 +61,21 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                                     jsonArray.getJSONObject(i).getString("date")));
                         }
                         // Delete-then-insert runs only for a non-empty batch, so an empty response
-                        // never wipes the stored news. A failure partway through skips close() and
-                        // leaves some rows already gone.
+                        // never wipes the stored news; in one transaction, so a failure partway
+                        // through keeps the stored news.
                         if (nArray.size() > 0) {
                             dao.open();
-                            dao.deleteAllNews();
-                            for (News c : nArray) {
-                                dao.addNews(c);
+                            dao.database.beginTransaction();
+                            try {
+                                dao.deleteAllNews();
+                                for (News c : nArray) {
+                                    dao.addNews(c);
+                                }
+                                dao.database.setTransactionSuccessful();
+                            } finally {
+                                dao.database.endTransaction();
+                                dao.close();
                             }
-                            dao.close();
                         }
                         res = true;
                     }

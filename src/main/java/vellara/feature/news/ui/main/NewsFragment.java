@@ -23,7 +23,7 @@ import com.aseem.versatileprogressbar.ProgBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import vellara.R;
@@ -62,10 +62,11 @@ public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdat
     }
 
     public final void loadNews(String category) {
-        // A new single-thread executor is created on every call.
-        Executor executorService = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created on every call; its thread ends after the task.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executorService.execute(new TaskRunner(this, category, 10, handler));
+        executorService.shutdown();
     }
 
     // Refresh the news
@@ -115,6 +116,13 @@ public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdat
             loadNews("latest");
         }
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view builds its own NewsUpdate; its thread ends with the view.
+        newsUpdate.executor.shutdown();
     }
 
     @Override

@@ -34,6 +34,8 @@ public class NewsUpdate {
      * run in parallel.
      */
     public void getNepaliNewsDataAndUpdateDB() {
+        // Nothing more is fetched once the screen that holds this update has shut it down.
+        if (executor.isShutdown()) return;
         NewsFetchTask newsGetDataFromWeb = new NewsFetchTask(this, 0);
         executor.execute(newsGetDataFromWeb);
 
