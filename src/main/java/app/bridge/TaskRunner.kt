@@ -6,6 +6,7 @@ import vellara.AppConstants
 import vellara.feature.calendar.calendar_event.CalendarEvent
 import vellara.feature.calendar.calendar_event.CalendarEventUpdate
 import vellara.feature.news.ui.main.NewsFragment
+import vellara.feature.news.ui.model.News
 import vellara.tools.UserFunctions
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,20 +73,21 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
             10 -> {
                 val t = target as NewsFragment
                 t.database!!.open()
-                // The list is cleared before reloading, so its content always reflects a single
-                // query.
-                t.newsList!!.clear()
+                // The rows are read here into a list of their own; the list the adapter shows
+                // takes them on the main thread, just before the adapter is told, so its content
+                // always reflects a single query.
+                val rows = ArrayList<News>()
                 // Any value other than "top", in any letter case, loads the full news list; a null
                 // category means all sources.
                 val isLoadTop = (argument as String).equals("top", ignoreCase = true)
                 val category = t.category
                 if (isLoadTop) {
-                    t.newsList!!.addAll(
+                    rows.addAll(
                         if (category != null) t.database!!.getAllTopNewsBySource(category)
                         else t.database!!.getAllTopNews()
                     )
                 } else {
-                    t.newsList!!.addAll(
+                    rows.addAll(
                         if (category != null) t.database!!.getNewsBySourceName(category)
                         else t.database!!.getAllNews()
                     )
@@ -94,7 +96,11 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                     t,
                     0
                 )
-                (extra as Handler).post(r)
+                (extra as Handler).post {
+                    t.newsList!!.clear()
+                    t.newsList!!.addAll(rows)
+                    r.run()
+                }
             }
         }
     }

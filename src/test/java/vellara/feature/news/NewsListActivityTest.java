@@ -27,6 +27,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 import testsupport.Backend;
+import vellara.database.DAO;
 import vellara.feature.news.ui.main.NewsFragment;
 import vellara.tools.UserFunctions;
 
@@ -84,6 +85,17 @@ public class NewsListActivityTest {
         daily.refreshNews();
         waitFor(() -> activity.getString(R.string.message_no_connection).equals(ShadowToast.getTextOfLatestToast())
                 && daily.listView.getAdapter().getCount() == 2 && daily.progressBar.getVisibility() == View.GONE);
+
+        // A tab switch reads the rows off the main thread; the list on screen keeps its rows until
+        // the main thread takes the new ones (here: none, the stored news being gone).
+        DAO dao = new DAO(activity);
+        dao.open();
+        dao.deleteAllNews();
+        dao.close();
+        ((BottomNavigationView) daily.getView().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_navbottom_latest);
+        Thread.sleep(500);
+        assertEquals(2, daily.listView.getAdapter().getCount());
+        waitFor(() -> daily.listView.getCount() == 0);
 
         // Leaving (back finishes the screen before it stops) hands the caller its flag.
         activity.finish();
