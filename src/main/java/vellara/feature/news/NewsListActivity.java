@@ -69,8 +69,7 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
         languageChanger.setLocale();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_list);
-        // The banner must be attached to the container before the ad is requested. onDestroy
-        // relies on adView being non-null.
+        // The banner must be attached to the container before the ad is requested.
         adView = new AdView(this, getString(R.string.fb_b_id), AdSize.BANNER_HEIGHT_50);
         ((RelativeLayout) findViewById(R.id.adView)).addView(adView);
         new ShowFacebookAd(this).showBannerAd(adView);
