@@ -55,7 +55,10 @@ public final class NewsFetchTask implements Runnable {
         }
     }
 
-    /** True when the server answered "pass"; a non-empty list then replaces the stored news. */
+    /**
+     * True when the server answered "pass"; a non-empty list then replaces the stored news. False,
+     * with the stored news kept, when a row can't be stored.
+     */
     private boolean fetch() {
         try {
             JSONObject reply = new UserFunctions().getAllNews();
@@ -78,7 +81,8 @@ public final class NewsFetchTask implements Runnable {
                     update.database.database.beginTransaction();
                     try {
                         update.database.deleteAllNews();
-                        for (News n : news) update.database.addNews(n);
+                        // -1: not stored; the transaction ends unsuccessful, so it rolls back.
+                        for (News n : news) if (update.database.addNews(n) == -1) return false;
                         update.database.database.setTransactionSuccessful();
                     } finally {
                         update.database.database.endTransaction();

@@ -27,7 +27,8 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
 
     /**
      * Returns true whenever the server reports status "pass", even if the data array is empty. In
-     * that case the table is left as it was.
+     * that case the table is left as it was. A row that can't be stored gives false and leaves the
+     * table as it was too.
      */
     public boolean getNepaliNewsDataAndUpateDB() {
         boolean res = false;
@@ -69,7 +70,8 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                             try {
                                 dao.deleteAllNews();
                                 for (News c : nArray) {
-                                    dao.addNews(c);
+                                    // -1: not stored; the transaction ends unsuccessful, so it rolls back.
+                                    if (dao.addNews(c) == -1) return false;
                                 }
                                 dao.database.setTransactionSuccessful();
                             } finally {
