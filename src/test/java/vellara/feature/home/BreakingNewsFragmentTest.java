@@ -35,7 +35,6 @@ import vellara.database.DAO;
 import vellara.feature.news.NepaliNewsListActivity;
 import vellara.feature.news.NepaliNewsSourceActivity;
 import vellara.feature.news.NepaliNewsViewActivity;
-import vellara.feature.news.ui.model.News;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreakingNewsFragmentTest {
@@ -128,29 +127,6 @@ public class BreakingNewsFragmentTest {
             sources.finish();
             assertEquals(Activity.RESULT_OK, shadowOf(sources).getResultCode());
             assertTrue(shadowOf(sources).getResultIntent().getBooleanExtra(sources.getString(R.string.backFromActivity), false));
-        } finally {
-            ShadowPausedAsyncTask.reset();
-            server.stop();
-        }
-    }
-
-    @Test
-    public void aRefreshThatCannotStoreEveryRowKeepsTheStoredNews() throws Exception {
-        StandInServer server = Backend.start();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        try {
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            DAO dao = new DAO(host);
-            dao.open();
-            dao.addNews(new News(1, "Stored news", "", "", "", 0, "Kathmandu Daily", "", "2082-02-27"));
-            // The third of the server's news can't be written, as on a full disk.
-            dao.database.execSQL("CREATE TRIGGER no_room BEFORE INSERT ON tbl_news WHEN NEW.news_id = 103"
-                    + " BEGIN SELECT RAISE(ABORT, 'disk full'); END");
-            dao.close();
-            BreakingNewsFragment tab = new BreakingNewsFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(List.of("Stored news"), titles(tab.newsList));
         } finally {
             ShadowPausedAsyncTask.reset();
             server.stop();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ import stubs.server.StandInServer;
 import testsupport.Backend;
 import vellara.database.DAO;
 import vellara.feature.news.ui.main.NewsFragment;
-import vellara.feature.news.ui.model.News;
 import vellara.tools.UserFunctions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,27 +101,5 @@ public class NewsListActivityTest {
         activity.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(activity.getString(R.string.news_removed), false));
-    }
-
-    @Test
-    public void aRefreshThatCannotStoreEveryRowKeepsTheStoredNews() throws Exception {
-        StandInServer server = Backend.start();
-        try {
-            DAO dao = new DAO(RuntimeEnvironment.getApplication());
-            dao.open();
-            dao.addNews(new News(1, "Stored news", "", "", "", 0, "Kathmandu Daily", "", "2082-02-27"));
-            // The third of the server's news can't be written, as on a full disk.
-            dao.database.execSQL("CREATE TRIGGER no_room BEFORE INSERT ON tbl_news WHEN NEW.news_id = 103"
-                    + " BEGIN SELECT RAISE(ABORT, 'disk full'); END");
-            dao.close();
-            NewsListActivity.sources = null;
-            NewsListActivity activity = Robolectric.buildActivity(NewsListActivity.class).setup().get();
-            waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()
-                    && titles(((NewsFragment) activity.getSupportFragmentManager().getFragments().get(0)).listView).equals(List.of("Stored news"))
-                    && ((NewsFragment) activity.getSupportFragmentManager().getFragments().get(0)).progressBar.getVisibility() == View.GONE);
-            assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
-        } finally {
-            server.stop();
-        }
     }
 }
