@@ -87,8 +87,8 @@ public class VideoAdapter extends ArrayAdapter<Video> {
         String thumbUrl = "https://i1.ytimg.com/vi/" + video.getVideoId() + "/0.jpg";
 
         RequestBuilder<Drawable> error = Glide.with(context).load(thumbUrl)
-                .placeholder(2131231112)
-                .error(2131231112)
+                .placeholder(R.drawable.ic_load_gif)
+                .error(R.drawable.ic_load_gif)
                 .listener(new ImageLoadListener(0));
 
         // CircleCrop is applied to every thumbnail, so the loaded image is always shown round.

@@ -59,8 +59,8 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
         // A failed logo load shows a different drawable from the placeholder, so the two states
         // stay distinct.
         Glide.with(context).load(category.getLogo())
-                .placeholder(2131231112)
-                .error(2131689473)
+                .placeholder(R.drawable.ic_load_gif)
+                .error(R.mipmap.ic_launcher)
                 .listener(new ImageLoadListener(1)).
                 transform(new CircleCrop())
                 .into((ImageView) clickListenerRegistry.second);
