@@ -38,7 +38,6 @@ public class VideoAdapter extends ArrayAdapter<Video> {
      */
     public final ArrayList videos;
     public final int layoutResId;
-    public static final int DEFAULT_INDEX = 0;
 
     public VideoAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull ArrayList<Video> data) {
         super(context, resource, data);

@@ -37,7 +37,6 @@ import vellara.tools.AnimationUtil;
  * Shows video items with a title, description, view count, a round thumbnail and a share button.
  */
 public class VideoItemAdapter extends ArrayAdapter<Video> {
-    public static final int DEFAULT_POSITION = 0;
     public int layoutResId;
     public ArrayList<Video> items;
     public Context context;

@@ -36,7 +36,6 @@ import vellara.tools.ConnectionDetector;
  * Lists the videos of the category passed under the "category" extra.
  */
 public class VideoItemListActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public final ArrayList videos = new ArrayList<>();
     public final ItemSelectListener itemClickListener = new ItemSelectListener(0, this);
     public SwipeRefreshLayout swipeRefresh;
@@ -148,7 +147,7 @@ public class VideoItemListActivity extends AppCompatActivity {
 
     public final void refreshVideos() {
         swipeRefresh.setRefreshing(true);
-        executor.execute(new VideoLoadTask(this, DEFAULT_INDEX));
+        executor.execute(new VideoLoadTask(this, 0));
     }
 
     private RelativeLayout overallContainer() {

@@ -44,7 +44,6 @@ import vellara.tools.ConnectionDetector;
  * Full-screen YouTube player with controls and the action bar that hide and show, and a banner ad.
  */
 public class VideoPlayerFullScreenActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
     public YouTubePlayerView playerView;
     public String videoId = null;
     /**
@@ -58,9 +57,9 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
      * Index 0 runs after hiding, index 1 after showing; each call cancels the opposite one so only
      * the latest state takes effect.
      */
-    public final ControlsVisibilityRunnable hideControlsRunnable = new ControlsVisibilityRunnable(this, DEFAULT_INDEX);
+    public final ControlsVisibilityRunnable hideControlsRunnable = new ControlsVisibilityRunnable(this, 0);
     public final ControlsVisibilityRunnable showControlsRunnable = new ControlsVisibilityRunnable(this, 1);
-    public final InterstitialAdTask initialHideRunnable = new InterstitialAdTask(this, DEFAULT_INDEX);
+    public final InterstitialAdTask initialHideRunnable = new InterstitialAdTask(this, 0);
     public final VideoTouchListener fullScreenTouchListener = new VideoTouchListener(0, this);
     public AdView adView;
     public RelativeLayout playerContainer;
@@ -118,7 +117,7 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
 
         controlsLayout = binding.fullscreenContentControls;
         playerContainer = binding.rlPlayer;
-        playerContainer.setOnClickListener(new FullScreenClickListener(this, DEFAULT_INDEX));
+        playerContainer.setOnClickListener(new FullScreenClickListener(this, 0));
         binding.btnFullScreen.setOnTouchListener(fullScreenTouchListener);
 
         Bundle bundle = this.getIntent().getExtras();

@@ -31,7 +31,7 @@ import vellara.tools.UserFunctions;
  * ready.
  */
 public class YoutubePlayerActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE=0;
+    public static final int START_SECONDS=0;
     public YouTubePlayerView playerView;
     public String videoId=null;
     public AdView adView;
@@ -83,8 +83,8 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                // DEFAULT_VALUE of 0 starts playback at 0 seconds.
-                youTubePlayer.loadVideo(videoId, DEFAULT_VALUE);
+                // START_SECONDS of 0 starts playback at 0 seconds.
+                youTubePlayer.loadVideo(videoId, START_SECONDS);
                 // This fires onYouTubePlayerEnterFullScreen above, which starts the 15-second
                 // timer.
                 playerView.enterFullScreen();
