@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Grid adapter for video categories, one round logo and name per cell.
  */
 public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
-    public final ArrayList categories;
+    public final ArrayList<VideoCategory> categories;
     public final Context context;
     public final int layoutResId;
 
@@ -42,19 +42,19 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
     public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // The registry only holds the row's two views as first and second; they are cleared before
         // being set.
-        CallbackRegistry clickListenerRegistry = new CallbackRegistry(0, false);
-        clickListenerRegistry.first = null;
-        clickListenerRegistry.second = null;
+        CallbackRegistry holder = new CallbackRegistry(0, false);
+        holder.first = null;
+        holder.second = null;
         // A new row is inflated on every call and convertView is ignored, so no view is reused;
         // the suppressed lint warning is about exactly this.
         View rowView = LayoutInflater.from(context).inflate(layoutResId, null);
-        clickListenerRegistry.first = (TextView) rowView.findViewById(R.id.catNameText);
-        clickListenerRegistry.second = (ImageView) rowView.findViewById(R.id.catLogo);
+        holder.first = rowView.findViewById(R.id.catNameText);
+        holder.second = rowView.findViewById(R.id.catLogo);
         // Tag is set for consistency with other rows but is never read back here.
-        rowView.setTag(clickListenerRegistry);
+        rowView.setTag(holder);
 
-        VideoCategory category = (VideoCategory) categories.get(position);
-        ((TextView) clickListenerRegistry.first).setText(category.getName());
+        VideoCategory category = categories.get(position);
+        ((TextView) holder.first).setText(category.getName());
 
         // A failed logo load shows a different drawable from the placeholder, so the two states
         // stay distinct.
@@ -63,7 +63,7 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
                 .error(R.mipmap.ic_launcher)
                 .listener(new ImageLoadListener(1)).
                 transform(new CircleCrop())
-                .into((ImageView) clickListenerRegistry.second);
+                .into((ImageView) holder.second);
 
         return rowView;
     }

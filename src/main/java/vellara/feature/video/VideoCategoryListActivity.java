@@ -48,7 +48,7 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
     /**
      * Shared with the adapter, so it must be cleared and refilled in place, never replaced.
      */
-    public final ArrayList videoCategories = new ArrayList<>();
+    public final ArrayList<VideoCategory> videoCategories = new ArrayList<>();
     public SwipeRefreshLayout swipeRefresh;
     public VideoCategoryAdapter adapter;
     public ExecutorService executor;
@@ -69,9 +69,8 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
         videoCategories.addAll(dao.getVideosCategory());
         dao.close();
 
-        SwipeRefreshLayout refresh = swipeRefresh;
         // The load is over, so the spinner stops whether or not a refresh started it.
-        refresh.setRefreshing(false);
+        swipeRefresh.setRefreshing(false);
 
         if (videoCategories.size() > 0) {
             adapter.notifyDataSetChanged();
@@ -124,8 +123,8 @@ public class VideoCategoryListActivity extends AppCompatActivity implements Vide
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
         UpdateSubtitle.updateSubtitle(actionBar, this);
-        GridView gridView = (GridView) findViewById(R.id.categoryGrid);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        GridView gridView = findViewById(R.id.categoryGrid);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
         adapter = new VideoCategoryAdapter(this, R.layout.content_grid_cat_video_row, videoCategories);
         gridView.setAdapter(adapter);
         // The executor must exist before refreshCategories, which is called at the end of
