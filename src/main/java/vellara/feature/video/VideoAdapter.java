@@ -5,15 +5,11 @@ import app.dispatch2.VideoActionListener;
 import app.dispatch2.VideoViewHolder;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -21,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import com.belralia.nepalidatetime.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.ArrayList;
@@ -36,7 +31,7 @@ public class VideoAdapter extends ArrayAdapter<Video> {
     /**
      * Same list the superclass holds, so changes made through either are seen by both.
      */
-    public final ArrayList videos;
+    public final ArrayList<Video> videos;
     public final int layoutResId;
 
     public VideoAdapter(@NonNull Context context, @LayoutRes int resource, @NonNull ArrayList<Video> data) {
@@ -55,13 +50,13 @@ public class VideoAdapter extends ArrayAdapter<Video> {
             view = LayoutInflater.from(context).inflate(layoutResId, parent, false);
         }
         // The holder is built once per row view and stored as its tag; a recycled view reuses it.
-        if ((VideoViewHolder) view.getTag() == null) {
+        if (view.getTag() == null) {
             holder = new VideoViewHolder();
-            holder.titleView = (TextView) view.findViewById(R.id.playlistTitle);
-            holder.descriptionView = (TextView) view.findViewById(R.id.channelDescription);
-            holder.thumbnailView = (ImageView) view.findViewById(R.id.playlistThumbnail);
-            holder.shareButton = (Button) view.findViewById(R.id.str_view);
-            holder.viewsView = (TextView) view.findViewById(R.id.timeAgo);
+            holder.titleView = view.findViewById(R.id.playlistTitle);
+            holder.descriptionView = view.findViewById(R.id.channelDescription);
+            holder.thumbnailView = view.findViewById(R.id.playlistThumbnail);
+            holder.shareButton = view.findViewById(R.id.str_view);
+            holder.viewsView = view.findViewById(R.id.timeAgo);
             view.setTag(holder);
         } else {
             // Reached only when the tag is set, which can only happen on a recycled view, so
@@ -69,29 +64,25 @@ public class VideoAdapter extends ArrayAdapter<Video> {
             holder = (VideoViewHolder) convertView.getTag();
         }
 
-        Video video = (Video) videos.get(position);
+        Video video = videos.get(position);
 
         holder.titleView.setText(video.getTitle());
-        String description = video.getDescription();
-        TextView descriptionView = holder.descriptionView;
-        descriptionView.setText(description);
+        holder.descriptionView.setText(video.getDescription());
         // Inter-word justification needs API 26 or later; older devices fail on this call.
-        descriptionView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        holder.descriptionView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         // A null view count shows as "null views".
-        String viewCount = video.getViews() + " views";
-        holder.viewsView.setText(viewCount);
+        holder.viewsView.setText(video.getViews() + " views");
 
         // The thumbnail URL is built only from the video id, so an empty id gives a request that
         // cannot load and falls to the error image.
         String thumbUrl = "https://i1.ytimg.com/vi/" + video.getVideoId() + "/0.jpg";
 
-        RequestBuilder<Drawable> error = Glide.with(context).load(thumbUrl)
+        Glide.with(context).load(thumbUrl)
                 .placeholder(R.drawable.ic_load_gif)
                 .error(R.drawable.ic_load_gif)
-                .listener(new ImageLoadListener(0));
-
-        // CircleCrop is applied to every thumbnail, so the loaded image is always shown round.
-        error.transform(new CircleCrop()).into(holder.thumbnailView);
+                .listener(new ImageLoadListener(0))
+                // CircleCrop is applied to every thumbnail, so the loaded image is always shown round.
+                .transform(new CircleCrop()).into(holder.thumbnailView);
 
         AnimationUtil.animateView(holder.thumbnailView);
 

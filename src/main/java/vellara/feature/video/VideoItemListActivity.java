@@ -36,7 +36,7 @@ import vellara.tools.ConnectionDetector;
  * Lists the videos of the category passed under the "category" extra.
  */
 public class VideoItemListActivity extends AppCompatActivity {
-    public final ArrayList videos = new ArrayList<>();
+    public final ArrayList<Video> videos = new ArrayList<>();
     public final ItemSelectListener itemClickListener = new ItemSelectListener(0, this);
     public SwipeRefreshLayout swipeRefresh;
     public VideoCategory category;
@@ -58,9 +58,8 @@ public class VideoItemListActivity extends AppCompatActivity {
 
         new ShowFacebookAd(this).showBannerAd(adView);
 
-        Intent i = getIntent();
         // Category may be null if the extra is missing; the title is then left at its default.
-        category = (VideoCategory) i.getSerializableExtra("category");
+        category = (VideoCategory) getIntent().getSerializableExtra("category");
 
         if (category != null) {
             setTitle(category.getName());
@@ -69,8 +68,8 @@ public class VideoItemListActivity extends AppCompatActivity {
         Objects.requireNonNull(actionBar);
         UpdateSubtitle.updateSubtitle(actionBar, this);
 
-        ListView listView = (ListView) findViewById(R.id.videoList);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        ListView listView = findViewById(R.id.videoList);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
 
         // The adapter holds the same list object, so loads must change it in place for the list to
         // update.
