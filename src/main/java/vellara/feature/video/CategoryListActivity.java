@@ -63,7 +63,7 @@ public class CategoryListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popular_videos);
         // Adding the banner ad to its container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         // Instantiate an AdView view
         adView = new AdView(this, getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 

@@ -94,8 +94,6 @@ public class VideoItemAdapter extends ArrayAdapter<Video> {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                        Drawable myDrawable = (Drawable) resource;
-
                         return false;
                     }
                 })

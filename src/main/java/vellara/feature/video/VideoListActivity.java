@@ -169,7 +169,7 @@ public class VideoListActivity extends AppCompatActivity {
                         })
                         .setNegativeButton("Later", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface doalog, int which) {
+                            public void onClick(DialogInterface dialog, int which) {
                             }
                         })
                         .show();
@@ -274,8 +274,7 @@ public class VideoListActivity extends AppCompatActivity {
         // super.
         if (id == android.R.id.home) {
             this.finish();
-            Intent a=new Intent(this, MainActivity.class);
-            startActivity(a);
+            startActivity(new Intent(this, MainActivity.class));
         }
         if (id == R.id.action_exit) {
             this.finish();

@@ -44,7 +44,6 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_youtubebase);
         // This assumes the intent carries extras. If videoId is absent, no view count is sent.
         videoId=getIntent().getExtras().getString("videoId");
-        VideoCategory category= (VideoCategory) getIntent().getSerializableExtra("category");
         if(videoId!= null){
             new ViewCountTask().execute(videoId);
         }
