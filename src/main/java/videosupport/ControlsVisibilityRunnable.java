@@ -23,7 +23,6 @@ public final class ControlsVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final VideoPlayerFullScreenActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 30) {

@@ -57,7 +57,7 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
      * Index 0 runs after hiding, index 1 after showing; each call cancels the opposite one so only
      * the latest state takes effect.
      */
-    public final ControlsVisibilityRunnable hideControlsRunnable = new ControlsVisibilityRunnable(this, 0);
+    public final ControlsVisibilityRunnable hideSystemBarsRunnable = new ControlsVisibilityRunnable(this, 0);
     public final ControlsVisibilityRunnable showControlsRunnable = new ControlsVisibilityRunnable(this, 1);
     public final InterstitialAdTask initialHideRunnable = new InterstitialAdTask(this, 0);
     public final VideoTouchListener fullScreenTouchListener = new VideoTouchListener(0, this);
@@ -80,7 +80,7 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
 
         // Removing a pending show keeps a quick hide after show from bringing controls back.
         handler.removeCallbacks(showControlsRunnable);
-        handler.postDelayed(hideControlsRunnable, 300);
+        handler.postDelayed(hideSystemBarsRunnable, 300);
     }
 
     public final void toggleControls() {
@@ -97,7 +97,7 @@ public class VideoPlayerFullScreenActivity extends AppCompatActivity {
 
             controlsVisible = true;
 
-            handler.removeCallbacks(hideControlsRunnable);
+            handler.removeCallbacks(hideSystemBarsRunnable);
             handler.postDelayed(showControlsRunnable, 300);
         }
     }
