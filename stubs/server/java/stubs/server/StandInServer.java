@@ -108,8 +108,8 @@ public final class StandInServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA);
-        StandInServer s = start(port, data);
-        System.out.println("Stand-in server at " + s.baseUrl() + " serving " + s.dataDir);
+        StandInServer server = start(port, data);
+        System.out.println("Stand-in server at " + server.baseUrl() + " serving " + server.dataDir);
     }
 
     // ------------------------------------------------------------------ requests
@@ -134,20 +134,20 @@ public final class StandInServer {
     }
 
     /** The JSON answer for a path, or null when it is no API endpoint. */
-    private Object answer(String path, Map<String, String> q) throws IOException {
+    private Object answer(String path, Map<String, String> query) throws IOException {
         switch (path) {
             case "news":
                 return news();
             case "news/count":
-                return count(newsViews, "news.json", "news_id", q.get("id"));
+                return count(newsViews, "news.json", "news_id", query.get("id"));
             case "videos":
-                return videos(q.getOrDefault("category", ""));
+                return videos(query.getOrDefault("category", ""));
             case "videos/count":
-                return count(videoViews, "videos.json", "videoId", q.get("videoId"));
+                return count(videoViews, "videos.json", "videoId", query.get("videoId"));
             case "user":
-                return user(q);
+                return user(query);
             case "report":
-                return report(q);
+                return report(query);
             default:
                 String file = FILES.get(path);
                 return file == null ? null : read(file);
@@ -199,23 +199,23 @@ public final class StandInServer {
         return result(false, false);
     }
 
-    private Object user(Map<String, String> q) {
-        String token = q.getOrDefault("token", "");
+    private Object user(Map<String, String> query) {
+        String token = query.getOrDefault("token", "");
         if (token.isEmpty()) {
             return result(false, false);
         }
-        users.put(token, q);
+        users.put(token, query);
         return result(true, true);
     }
 
-    private Object report(Map<String, String> q) {
-        if (q.getOrDefault("details", "").isEmpty()) {
+    private Object report(Map<String, String> query) {
+        if (query.getOrDefault("details", "").isEmpty()) {
             return result(false, false);
         }
         Map<String, String> report = new LinkedHashMap<>();
-        report.put("udid", q.getOrDefault("udid", ""));
-        report.put("model", q.getOrDefault("model", ""));
-        report.put("details", q.get("details"));
+        report.put("udid", query.getOrDefault("udid", ""));
+        report.put("model", query.getOrDefault("model", ""));
+        report.put("details", query.get("details"));
         reports.add(report);
         return result(true, true);
     }
@@ -244,17 +244,17 @@ public final class StandInServer {
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
+        Map<String, String> params = new LinkedHashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
-                String k = eq < 0 ? pair : pair.substring(0, eq);
-                String v = eq < 0 ? "" : pair.substring(eq + 1);
-                q.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
-        return q;
+        return params;
     }
 
     /**
@@ -285,28 +285,28 @@ public final class StandInServer {
 
     /** Minimal JSON reader/writer: objects as LinkedHashMap, arrays as ArrayList, numbers as BigDecimal. */
     static final class Json {
-        private final String s;
-        private int i;
+        private final String text;
+        private int pos;
 
-        private Json(String s) {
-            this.s = s;
+        private Json(String text) {
+            this.text = text;
         }
 
         static Object parse(String text) {
-            Json p = new Json(text);
-            Object value = p.value();
-            p.ws();
-            if (p.i != text.length()) throw p.error();
+            Json parser = new Json(text);
+            Object value = parser.value();
+            parser.ws();
+            if (parser.pos != text.length()) throw parser.error();
             return value;
         }
 
         private Object value() {
             ws();
-            if (i >= s.length()) throw error();
-            char c = s.charAt(i);
+            if (pos >= text.length()) throw error();
+            char c = text.charAt(pos);
             switch (c) {
                 case '{': {
-                    i++;
+                    pos++;
                     Map<String, Object> map = new LinkedHashMap<>();
                     ws();
                     if (peek('}')) return map;
@@ -322,7 +322,7 @@ public final class StandInServer {
                     return map;
                 }
                 case '[': {
-                    i++;
+                    pos++;
                     List<Object> list = new ArrayList<>();
                     ws();
                     if (peek(']')) return list;
@@ -342,10 +342,10 @@ public final class StandInServer {
                 case 'n':
                     return literal("null", null);
                 default:
-                    int start = i;
-                    while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-                    if (start == i) throw error();
-                    return new BigDecimal(s.substring(start, i));
+                    int start = pos;
+                    while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) pos++;
+                    if (start == pos) throw error();
+                    return new BigDecimal(text.substring(start, pos));
             }
         }
 
@@ -353,39 +353,39 @@ public final class StandInServer {
             expect('"');
             StringBuilder b = new StringBuilder();
             while (true) {
-                if (i >= s.length()) throw error();
-                char c = s.charAt(i++);
+                if (pos >= text.length()) throw error();
+                char c = text.charAt(pos++);
                 if (c == '"') return b.toString();
                 if (c != '\\') {
                     b.append(c);
                     continue;
                 }
-                char e = s.charAt(i++);
+                char e = text.charAt(pos++);
                 switch (e) {
                     case 'n': b.append('\n'); break;
                     case 't': b.append('\t'); break;
                     case 'r': b.append('\r'); break;
                     case 'b': b.append('\b'); break;
                     case 'f': b.append('\f'); break;
-                    case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    case 'u': b.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
                     default: b.append(e);
                 }
             }
         }
 
         private Object literal(String word, Object value) {
-            if (!s.startsWith(word, i)) throw error();
-            i += word.length();
+            if (!text.startsWith(word, pos)) throw error();
+            pos += word.length();
             return value;
         }
 
         private void ws() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+            while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++;
         }
 
         private boolean peek(char c) {
-            if (i < s.length() && s.charAt(i) == c) {
-                i++;
+            if (pos < text.length() && text.charAt(pos) == c) {
+                pos++;
                 return true;
             }
             return false;
@@ -396,7 +396,7 @@ public final class StandInServer {
         }
 
         private IllegalArgumentException error() {
-            return new IllegalArgumentException("Bad JSON at " + i);
+            return new IllegalArgumentException("Bad JSON at " + pos);
         }
 
         static String write(Object value) {
