@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import androidx.browser.R;
 import androidx.browser.browseractions.BrowserActionItem;
@@ -64,30 +63,29 @@ public final class BrowserActionsAdapter extends BaseAdapter {
   @Override
   public View getView(int pos, View convertView, ViewGroup parent) {
     BrowserActionItem item = items.get(pos);
-    ViewHolder view;
-    Context context = this.context;
+    ViewHolder holder;
 
     // A freshly inflated row stores its holder as the view tag. A recycled row is expected to
     // carry one already.
     if (convertView == null) {
       convertView = LayoutInflater.from(context).inflate(R.layout.browser_actions_context_menu_row, null);
-      view = new ViewHolder();
-      view.icon = convertView.findViewById(R.id.browser_actions_menu_item_icon);
-      view.title = (TextView) convertView.findViewById(R.id.browser_actions_menu_item_text);
-      convertView.setTag(view);
+      holder = new ViewHolder();
+      holder.icon = convertView.findViewById(R.id.browser_actions_menu_item_icon);
+      holder.title = convertView.findViewById(R.id.browser_actions_menu_item_text);
+      convertView.setTag(holder);
     } else {
-      view = (ViewHolder) convertView.getTag();
+      holder = (ViewHolder) convertView.getTag();
     }
 
     {
-      view.title.setText(item.getTitle());
+      holder.title.setText(item.getTitle());
       // An icon id of 0 means no icon. Clearing the image stops a recycled row from showing the
       // previous item's icon.
       if (item.getIconId() != 0) {
         Drawable icon = ResourcesCompat.getDrawable(context.getResources(), item.getIconId(), null);
-        view.icon.setImageDrawable(icon);
+        holder.icon.setImageDrawable(icon);
       } else {
-        view.icon.setImageDrawable(null);
+        holder.icon.setImageDrawable(null);
       }
     }
 

@@ -8,9 +8,9 @@ public final class AnalyticsIdCallable implements Callable {
     public final int type;
     public final FirebaseAnalytics analytics;
 
-    public AnalyticsIdCallable(FirebaseAnalytics firebaseAnalytics, int i) {
-        this.type = i;
-        this.analytics = firebaseAnalytics;
+    public AnalyticsIdCallable(FirebaseAnalytics analytics, int type) {
+        this.type = type;
+        this.analytics = analytics;
     }
 
     @Override // java.util.concurrent.Callable

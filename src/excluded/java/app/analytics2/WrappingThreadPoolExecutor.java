@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
  * always runs in that wrapped form.
  */
 public final class WrappingThreadPoolExecutor extends ThreadPoolExecutor {
-    public WrappingThreadPoolExecutor(int i, int i2, long j, TimeUnit timeUnit, BlockingQueue blockingQueue) {
-        super(i, i2, j, timeUnit, blockingQueue);
+    public WrappingThreadPoolExecutor(int corePoolSize, int maximumPoolSize, long keepAliveTime, TimeUnit timeUnit, BlockingQueue blockingQueue) {
+        super(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, blockingQueue);
     }
 
     @Override // java.util.concurrent.ThreadPoolExecutor, java.util.concurrent.Executor

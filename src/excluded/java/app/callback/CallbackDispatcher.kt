@@ -74,8 +74,7 @@ class CallbackDispatcher(
         val th = target as ModelManager.TaskHandler
         th.setModel(argument as Model)
         th.setRuleFile(file)
-        val r = th.h
-        r?.run()
+        th.h?.run()
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -219,13 +218,13 @@ class CallbackDispatcher(
     }
 
     override fun onActivityResult(result: Any?) {
-        val p5 = result as Pair<*, *>
-        val r = target as CallbackRegistry
+        val pair = result as Pair<*, *>
+        val registry = target as CallbackRegistry
         val holder = argument as LauncherHolder
-        (r.payload as CallbackManager).onActivityResult(
+        (registry.payload as CallbackManager).onActivityResult(
             CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
-            (p5.first as Number).toInt(),
-            p5.second as Intent?
+            (pair.first as Number).toInt(),
+            pair.second as Intent?
         )
         // The launcher is single use: it is unregistered and cleared after its one result so a
         // later login registers a fresh one.

@@ -12,7 +12,7 @@ public final class DirectExecutor2 implements Executor {
     // 0: main thread, 1: disk I/O, otherwise run on the calling thread
     public final int mode;
 
-    public DirectExecutor2(int i) {mode = i;}
+    public DirectExecutor2(int mode) {this.mode = mode;}
 
     @Override
     public final void execute(Runnable runnable) {

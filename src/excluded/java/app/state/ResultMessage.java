@@ -10,8 +10,8 @@ public final class ResultMessage {
     public final Bundle extras;
     public final int code;
 
-    public ResultMessage (int i, Bundle bundle) {
-        code = i;
-        extras = bundle;
+    public ResultMessage(int code, Bundle extras) {
+        this.code = code;
+        this.extras = extras;
     }
 }

@@ -11,18 +11,18 @@ public final class SelectableTimeChecker implements TimeFilter {
     public final int type;
     public final RadialPickerLayout layout;
 
-    public SelectableTimeChecker(RadialPickerLayout radialPickerLayout, int i) {
-        this.type = i;
-        this.layout = radialPickerLayout;
+    public SelectableTimeChecker(RadialPickerLayout layout, int type) {
+        this.type = type;
+        this.layout = layout;
     }
 
     @Override // app.timepicker.TimeFilter
-    public final boolean isSelectable(int i) {
+    public final boolean isSelectable(int value) {
         if (this.type != 0) {
             if (this.type != 1) {
                 // The hour is tried with the current minute and second, so an hour counts as
                 // selectable only if the whole resulting time is in range.
-                Timepoint timepoint = new Timepoint(i, this.layout.m.getMinute(), this.layout.m.getSecond());
+                Timepoint timepoint = new Timepoint(value, this.layout.m.getMinute(), this.layout.m.getSecond());
                 RadialPickerLayout radialPickerLayout = this.layout;
                 // With n false, the candidate takes the AM/PM half currently shown (1 PM, 0 AM);
                 // with n true it is left unchanged.
@@ -35,10 +35,10 @@ public final class SelectableTimeChecker implements TimeFilter {
                 }
                 return !this.layout.j.isOutOfRange(timepoint, 0);
             }
-            Timepoint timepoint2 = new Timepoint(this.layout.m.getHour(), i, this.layout.m.getSecond());
+            Timepoint timepoint2 = new Timepoint(this.layout.m.getHour(), value, this.layout.m.getSecond());
             return !this.layout.j.isOutOfRange(timepoint2, 1);
         }
-        Timepoint timepoint3 = new Timepoint(this.layout.m.getHour(), this.layout.m.getMinute(), i);
+        Timepoint timepoint3 = new Timepoint(this.layout.m.getHour(), this.layout.m.getMinute(), value);
         return !this.layout.j.isOutOfRange(timepoint3, 2);
     }
 }

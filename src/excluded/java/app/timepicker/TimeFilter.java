@@ -4,5 +4,5 @@ package app.timepicker;
  * Decides whether one value of a time field may be picked.
  */
 public interface TimeFilter {
-    boolean isSelectable(int i);
+    boolean isSelectable(int value);
 }

@@ -10,8 +10,8 @@ public final class TimeNode {
     public final ArrayList children;
     public final int[] values;
 
-    public TimeNode(int... iArr) {
-        this.values = iArr;
+    public TimeNode(int... values) {
+        this.values = values;
         this.children = new ArrayList();
     }
 

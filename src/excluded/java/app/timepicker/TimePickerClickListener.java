@@ -12,9 +12,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final int type;
     public final TimePickerDialog dialog;
 
-    public TimePickerClickListener(TimePickerDialog timePickerDialog, int i) {
-        this.type = i;
-        this.dialog = timePickerDialog;
+    public TimePickerClickListener(TimePickerDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
