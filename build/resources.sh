@@ -3,21 +3,21 @@
 # and builds the resource table with Debian's aapt: R classes for the app, vellara and each library,
 # and $1/resources.ap_ with Robolectric's test_config.properties pointing at it.
 set -euo pipefail
-T=$1
+TARGET=$1
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+mkdir -p "$TARGET/aar" "$TARGET/classes" "$TARGET/generated-sources/r" "$TARGET/test-classes/com/android/tools"
 resdirs=()
 packages=vellara
-for aar in "$T"/aars/*.aar; do
+for aar in "$TARGET"/aars/*.aar; do
   name=$(basename "$aar" .aar)
-  dir="$T/aar/$name"
+  dir="$TARGET/aar/$name"
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-      unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
+      unzip -q -o "$dir/classes.jar" -d "$TARGET/classes" -x 'META-INF/*'
     fi
     if [ -d "$dir/res/values" ]; then
       # aapt v1 does not know the <id name="x"/> tag of newer AARs
@@ -31,18 +31,18 @@ for aar in "$T"/aars/*.aar; do
     packages="$packages:$pkg"
   fi
 done
-rm -rf "$T/generated-sources/r"
-mkdir -p "$T/generated-sources/r"
+rm -rf "$TARGET/generated-sources/r"
+mkdir -p "$TARGET/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
   -M "$ROOT/src/main/AndroidManifest.xml" \
   -S "$ROOT/src/main/res" "${resdirs[@]}" \
   $( [ -d "$ROOT/src/main/assets" ] && echo -A "$ROOT/src/main/assets" ) \
   -I "$FRAMEWORK" \
-  -J "$T/generated-sources/r" \
+  -J "$TARGET/generated-sources/r" \
   --extra-packages "$packages" \
-  -F "$T/resources.ap_"
-cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$(readlink -f "$T/resources.ap_")
+  -F "$TARGET/resources.ap_"
+cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$(readlink -f "$TARGET/resources.ap_")
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_custom_package=com.belralia.nepalidatetime
 PROPS
