@@ -43,43 +43,43 @@ public class LineChart extends View {
         for (int s = 0; s < data.getDataSetCount(); s++) {
             LineDataSet set = data.getDataSetByIndex(s);
             for (int i = 0; i < set.getEntryCount(); i++) {
-                Entry e = set.getEntryForIndex(i);
-                minX = Math.min(minX, e.getX());
-                maxX = Math.max(maxX, e.getX());
-                minY = Math.min(minY, e.getY());
-                maxY = Math.max(maxY, e.getY());
+                Entry entry = set.getEntryForIndex(i);
+                minX = Math.min(minX, entry.getX());
+                maxX = Math.max(maxX, entry.getX());
+                minY = Math.min(minY, entry.getY());
+                maxY = Math.max(maxY, entry.getY());
             }
         }
         if (minX > maxX) {
             return;
         }
-        float text = 12 * getResources().getDisplayMetrics().density;
-        float left = text, top = 2 * text, right = getWidth() - text, bottom = getHeight() - 2 * text;
+        float textSize = 12 * getResources().getDisplayMetrics().density;
+        float left = textSize, top = 2 * textSize, right = getWidth() - textSize, bottom = getHeight() - 2 * textSize;
         float spanX = maxX > minX ? maxX - minX : 1, spanY = maxY > minY ? maxY - minY : 1;
-        paint.setTextSize(text);
-        paint.setStrokeWidth(text / 6);
+        paint.setTextSize(textSize);
+        paint.setStrokeWidth(textSize / 6);
         paint.setColor(Color.GRAY);
         canvas.drawLine(left, bottom, right, bottom, paint);
         for (int s = 0; s < data.getDataSetCount(); s++) {
             LineDataSet set = data.getDataSetByIndex(s);
             paint.setColor(set.getColor());
-            canvas.drawText(set.getLabel(), left + s * getWidth() / 3f, text, paint);
-            float px = 0, py = 0;
+            canvas.drawText(set.getLabel(), left + s * getWidth() / 3f, textSize, paint);
+            float lastX = 0, lastY = 0;
             for (int i = 0; i < set.getEntryCount(); i++) {
-                Entry e = set.getEntryForIndex(i);
-                float x = left + (e.getX() - minX) / spanX * (right - left);
-                float y = bottom - (e.getY() - minY) / spanY * (bottom - top);
-                canvas.drawCircle(x, y, text / 4, paint);
+                Entry entry = set.getEntryForIndex(i);
+                float x = left + (entry.getX() - minX) / spanX * (right - left);
+                float y = bottom - (entry.getY() - minY) / spanY * (bottom - top);
+                canvas.drawCircle(x, y, textSize / 4, paint);
                 if (i > 0) {
-                    canvas.drawLine(px, py, x, y, paint);
+                    canvas.drawLine(lastX, lastY, x, y, paint);
                 }
-                if (s == 0 && e.getData() != null) {
+                if (s == 0 && entry.getData() != null) {
                     paint.setColor(Color.GRAY);
-                    canvas.drawText(e.getData().toString(), Math.min(x, right - 5 * text), bottom + 1.5f * text, paint);
+                    canvas.drawText(entry.getData().toString(), Math.min(x, right - 5 * textSize), bottom + 1.5f * textSize, paint);
                     paint.setColor(set.getColor());
                 }
-                px = x;
-                py = y;
+                lastX = x;
+                lastY = y;
             }
         }
     }
