@@ -56,7 +56,7 @@ public class BreakingNewsFragment extends Fragment {
         // The adapter wraps the same list that LoadNewsTask clears and refills, so the list object
         // must never be replaced, only mutated.
         newsAdapter = new NepaliNewsAdapter(getContext(), R.layout.item_row_news_list, news);
-        newsList = (ListView) rootView.findViewById(R.id.listView);
+        newsList = rootView.findViewById(R.id.listView);
         newsList.setAdapter(newsAdapter);
 
         // Shows what is already stored at once; a network update, if any, triggers a second load

@@ -86,7 +86,7 @@ public class CoronaUpdateFragment extends Fragment {
         // Views must be found before listeners are registered and before any update touches them.
         initView();
 
-        ScrollView mScrollView = (ScrollView) rootView.findViewById(R.id.mainScrollView);
+        ScrollView mScrollView = rootView.findViewById(R.id.mainScrollView);
         mScrollView.smoothScrollTo(0, 0);
         registerViewListeners();
         // Must run before updateCheckbox, updateBoth and updateCoronaTexts, which all read prefs

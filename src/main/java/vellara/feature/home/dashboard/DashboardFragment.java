@@ -137,10 +137,10 @@ public class DashboardFragment extends Fragment implements MainActivity.OnTimeTi
 
         //Sun rise and set
         //Kathmandu Coordinates
-        String Kalongitude = "85.3240"; //east
-        String Lattitude = "27.7172";   //north
+        String longitude = "85.3240"; //east
+        String latitude = "27.7172";   //north
 
-        SunRiseSetCalc sunRiseSetCalc = new SunRiseSetCalc(Lattitude, Kalongitude, nepalTimeZone);
+        SunRiseSetCalc sunRiseSetCalc = new SunRiseSetCalc(latitude, longitude, nepalTimeZone);
         String sunRise = sunRiseSetCalc.getSunRise();
         String sunSet = sunRiseSetCalc.getSunSet();
         ((TextView) rootView.findViewById(R.id.d_sunrise_text)).setText(sunRise);

@@ -29,7 +29,7 @@ import dashholder.DashItemViewHolder;
 public class DashItemAdapter extends ArrayAdapter<DashItem> {
     public final Context context;
     public final int layoutResId;
-    public final ArrayList items;
+    public final ArrayList<DashItem> items;
 
     public DashItemAdapter(@NonNull Context context, @LayoutRes int layoutResId, @NonNull ArrayList<DashItem> objects) {
         super(context, layoutResId, objects);
@@ -58,7 +58,7 @@ public class DashItemAdapter extends ArrayAdapter<DashItem> {
             convertView.setTag(viewHolder);
         }
         // get object according to the position
-        DashItem item = (DashItem) items.get(position);
+        DashItem item = items.get(position);
         // Set properties for title and logo dynamically
         viewHolder.title.setText(item.getName());
         // getLogo must return a drawable resource id. Any other int makes setImageResource fail.
