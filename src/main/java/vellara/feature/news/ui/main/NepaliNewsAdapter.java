@@ -2,9 +2,9 @@ package vellara.feature.news.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.Layout;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import vellara.feature.news.NepaliNewsListActivity;
 import vellara.feature.news.NepaliNewsSourceActivity;
@@ -55,7 +54,6 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
         this.inflater = LayoutInflater.from(context);
         this.resourceId = resource;
         this.context = context;
-        Calendar.getInstance();
     }
 
     public int getCount() {
@@ -63,43 +61,43 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public boolean areAllItemsEnabled() {
         return true;
     }
 
-    public boolean isEnabled(int i) {
+    public boolean isEnabled(int position) {
         return true;
     }
 
     @NonNull
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new holder is built on every call, but on the recycled path it is thrown away and
-        // replaced by the tag. Its constructor arguments are ignored.
-        ViewHolder viewHolder = new ViewHolder(null, null, null, null, null, null);
+        // replaced by the tag.
+        ViewHolder viewHolder = new ViewHolder();
         if (convertView == null) {
             convertView = this.inflater.inflate(this.resourceId, null);
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.tvCatName);
-            viewHolder.dateView = (TextView) convertView.findViewById(R.id.tvDate);
-            viewHolder.introView = (TextView) convertView.findViewById(R.id.tvIntro);
-            viewHolder.visitsView = (TextView) convertView.findViewById(R.id.tvVisits);
-            viewHolder.imageView = (ImageView) convertView.findViewById(R.id.ivNewsImage);
-            viewHolder.shareButton = (Button) convertView.findViewById(R.id.btnShare);
+            viewHolder.titleView = convertView.findViewById(R.id.tvCatName);
+            viewHolder.dateView = convertView.findViewById(R.id.tvDate);
+            viewHolder.introView = convertView.findViewById(R.id.tvIntro);
+            viewHolder.visitsView = convertView.findViewById(R.id.tvVisits);
+            viewHolder.imageView = convertView.findViewById(R.id.ivNewsImage);
+            viewHolder.shareButton = convertView.findViewById(R.id.btnShare);
             // Only for the "ne" language, the title and intro typefaces are reset to the default.
             // This runs only when a row is first inflated, so a language change does not restyle
             // recycled rows.
             if (new LanguageChanger(getContext()).getLang().contentEquals("ne")) {
-                viewHolder.titleView.setTypeface((Typeface) null);
-                viewHolder.introView.setTypeface((Typeface) null);
+                viewHolder.titleView.setTypeface(null);
+                viewHolder.introView.setTypeface(null);
             }
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         try {
-            final News news = (News) this.items.get(position);
+            final News news = this.items.get(position);
             viewHolder.titleView.setText(news.getTitle());
             // The list screen shows the article date. Any other host context shows the source name
             // in the same view.
@@ -111,8 +109,8 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
             viewHolder.introView.setText(news.getIntro());
             // Justification mode 1 means inter-word justification. Its API only exists from
             // Android 8.0 (SDK 26).
-            if (Build.VERSION.SDK_INT >= 26) {
-                viewHolder.introView.setJustificationMode(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                viewHolder.introView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             }
             int n = news.getVisits();
             try {
@@ -178,9 +176,9 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
     }
 
     @Nullable
-    public News getItem(int i) {
+    public News getItem(int position) {
         // Indexes into the filtered list, so positions line up with getCount() after filtering.
-        return this.items.get(i);
+        return this.items.get(position);
     }
 
     /**
@@ -201,18 +199,18 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
          * matches every row. A null query throws, and so does any news item with a null title.
          */
         public FilterResults performFiltering(CharSequence charSequence) {
-            String lowerCase = charSequence.toString().toLowerCase();
+            String query = charSequence.toString().toLowerCase();
             FilterResults filterResults = new FilterResults();
-            ArrayList arrayList = NepaliNewsAdapter.this.allNews;
-            int size = arrayList.size();
-            ArrayList arrayList2 = new ArrayList(size);
+            ArrayList<News> source = NepaliNewsAdapter.this.allNews;
+            int size = source.size();
+            ArrayList<News> matches = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                if (((News) arrayList.get(i)).getTitle().toLowerCase().contains(lowerCase)) {
-                    arrayList2.add(arrayList.get(i));
+                if (source.get(i).getTitle().toLowerCase().contains(query)) {
+                    matches.add(source.get(i));
                 }
             }
-            filterResults.values = arrayList2;
-            filterResults.count = arrayList2.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
         }
 
@@ -232,7 +230,7 @@ public class NepaliNewsAdapter extends ArrayAdapter<News> {
         public ImageView imageView = null;
         public TextView visitsView = null;
 
-        public ViewHolder(TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, Button button) {
+        public ViewHolder() {
         }
     }
 }
