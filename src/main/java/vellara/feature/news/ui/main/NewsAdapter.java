@@ -36,8 +36,8 @@ public class NewsAdapter extends ArrayAdapter<News> {
      * newsList and items start as the same list instance. A filter may later replace items while
      * newsList keeps the full set.
      */
-    public final ArrayList newsList;
-    public ArrayList items;
+    public final ArrayList<News> newsList;
+    public ArrayList<News> items;
     /**
      * The filter is created once and reused, so getFilter always returns the same object.
      */
@@ -82,7 +82,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
     @Override
     @Nullable
     public News getItem(int position) {
-        return (News) items.get(position);
+        return items.get(position);
     }
 
     // ListView adapter method
@@ -102,7 +102,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
         }
         TextView descrTextView = holder.b;
         TextView views = holder.f;
-        News news = (News) items.get(position);
+        News news = items.get(position);
 
         try {
             holder.d.setText(news.getTitle());

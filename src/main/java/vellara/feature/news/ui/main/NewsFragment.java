@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 
 import vellara.R;
 import vellara.database.DAO;
+import vellara.feature.news.ui.model.News;
 import vellara.tools.ConnectionDetector;
 
 import newsmain.NewsFragmentListener;
@@ -39,7 +40,7 @@ public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdat
     /**
      * The adapter keeps this very instance. Clearing it in refreshNews empties the list on screen.
      */
-    public final ArrayList newsList = new ArrayList();
+    public final ArrayList<News> newsList = new ArrayList<>();
     public ProgBar progressBar;
     public DAO database;
     public NewsAdapter adapter;
@@ -57,8 +58,8 @@ public class NewsFragment extends Fragment implements NewsUpdate.OnNewsDataUpdat
     /**
      * Fragments rebuilt by the system use the no-argument constructor, so category is then null.
      */
-    public NewsFragment(String paramString) {
-        category = paramString;
+    public NewsFragment(String category) {
+        this.category = category;
     }
 
     public final void loadNews(String category) {
