@@ -92,7 +92,7 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_nepalinewslist);
 
 		//toolbar
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		setTitle(getString(R.string.title_activity_latest_news));
@@ -101,7 +101,7 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowTitleEnabled(true);
 		
-		AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+		AppBarLayout appBarLayout = findViewById(R.id.appbar);
 		Window window = getWindow();
 		appBarLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary, getTheme()));
 		toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary, getTheme()));
@@ -118,7 +118,7 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 		//get news
 		new LoadNewsTask().execute();
 
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+		FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new NewsListFabClickListener(this));
 
         RelativeLayout adLayout = findViewById(R.id.adViewContainer);
@@ -241,8 +241,8 @@ public class NepaliNewsListActivity extends AppCompatActivity {
 
 		@Override
 		public Void doInBackground(Void... params) {
-			NepaliNewsUpdate nnu=new NepaliNewsUpdate(NepaliNewsListActivity.this);
-			updated=nnu.getNepaliNewsDataAndUpateDB();
+			NepaliNewsUpdate newsUpdate=new NepaliNewsUpdate(NepaliNewsListActivity.this);
+			updated=newsUpdate.getNepaliNewsDataAndUpateDB();
 			return null;
 		}
 

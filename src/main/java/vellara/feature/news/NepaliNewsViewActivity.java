@@ -56,8 +56,8 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 
 		@Override
 		public Void doInBackground(String... params) {
-			UserFunctions u = new UserFunctions();
-			u.updateNewsCount(Integer.parseInt(params[0]));
+			UserFunctions userFunctions = new UserFunctions();
+			userFunctions.updateNewsCount(Integer.parseInt(params[0]));
 			return null;
 		}
 		
@@ -129,8 +129,8 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 			if(id!=null){
 				new UpdateNewsCountTask().execute(id);
 			}
-			webView = (WebView) findViewById(R.id.webview);
-			this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
+			webView = findViewById(R.id.webview);
+			this.swipeRefresh = findViewById(R.id.swipeRefreshLayout);
 			this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 				public void onRefresh() {
 					loadUrl(url);
@@ -193,7 +193,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Any other key or action goes to the default
 		// handling.
-		if ((event.getAction() != 0) || (keyCode != 4)) {
+		if ((event.getAction() != KeyEvent.ACTION_DOWN) || (keyCode != KeyEvent.KEYCODE_BACK)) {
 			return super.onKeyDown(keyCode, event);
 		}
 		if (this.webView.canGoBack()) {

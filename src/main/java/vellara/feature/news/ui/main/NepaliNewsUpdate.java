@@ -42,7 +42,7 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                 if (jsonObject.has("status")) {
                     if (jsonObject.getString("status").contentEquals("pass")) {
                         jsonArray = jsonObject.getJSONArray("data");
-                        ArrayList<News> nArray = new ArrayList<News>();
+                        ArrayList<News> newsItems = new ArrayList<News>();
                         // Records the server count for the log in onPostExecute. It is set before
                         // parsing, so a failure during parsing can leave it set while res stays
                         // false.
@@ -50,7 +50,7 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                         // Any missing or mistyped field throws, which aborts the whole update and
                         // leaves the database untouched.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            nArray.add(new News(
+                            newsItems.add(new News(
                                     jsonArray.getJSONObject(i).getInt("news_id"),
                                     jsonArray.getJSONObject(i).getString("title"),
                                     jsonArray.getJSONObject(i).getString("url"),
@@ -64,14 +64,14 @@ public class NepaliNewsUpdate extends AsyncTask<Void, Void, Boolean> {
                         // Delete-then-insert runs only for a non-empty batch, so an empty response
                         // never wipes the stored news; in one transaction, so a failure partway
                         // through keeps the stored news.
-                        if (nArray.size() > 0) {
+                        if (newsItems.size() > 0) {
                             dao.open();
                             dao.database.beginTransaction();
                             try {
                                 dao.deleteAllNews();
-                                for (News c : nArray) {
+                                for (News news : newsItems) {
                                     // -1: not stored; the transaction ends unsuccessful, so it rolls back.
-                                    if (dao.addNews(c) == -1) return false;
+                                    if (dao.addNews(news) == -1) return false;
                                 }
                                 dao.database.setTransactionSuccessful();
                             } finally {

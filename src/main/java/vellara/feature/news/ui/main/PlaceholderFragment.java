@@ -45,9 +45,9 @@ public class PlaceholderFragment extends Fragment {
 
     public static PlaceholderFragment newInstance(String sourceName) {
         PlaceholderFragment fragment = new PlaceholderFragment();
-        Bundle b = new Bundle();
-        b.putString("source_name", sourceName);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putString("source_name", sourceName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,8 +67,8 @@ public class PlaceholderFragment extends Fragment {
             Log.i(TAG, "Getting DB News for source=" + sourceName);
         }
 
-        public LoadNewsTask(String string) {
-            this.mode = string;
+        public LoadNewsTask(String mode) {
+            this.mode = mode;
         }
 
         @Override
