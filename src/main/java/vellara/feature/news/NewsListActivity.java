@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aseem.versatileprogressbar.ProgBar;
@@ -91,7 +92,7 @@ public class NewsListActivity extends AppCompatActivity implements NewsUpdate.On
         // them.
         viewPager.setOffscreenPageLimit(3);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new NewsPagerAdapter(fragmentManager, 1);
+        pagerAdapter = new NewsPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         // A single thread runs loads one after another. Loads started here and from onNewsUpdate
         // never overlap.

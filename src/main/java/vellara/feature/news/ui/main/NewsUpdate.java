@@ -36,8 +36,7 @@ public class NewsUpdate {
     public void getNepaliNewsDataAndUpdateDB() {
         // Nothing more is fetched once the screen that holds this update has shut it down.
         if (executor.isShutdown()) return;
-        NewsFetchTask newsGetDataFromWeb = new NewsFetchTask(this, 0);
-        executor.execute(newsGetDataFromWeb);
+        executor.execute(new NewsFetchTask(this, 0));
 
     }
 
