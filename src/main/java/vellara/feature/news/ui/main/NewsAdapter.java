@@ -136,8 +136,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
             thumb.setImageResource(R.drawable.ic_nepali_time_100px);
         }
         //code to open the selected news in news view
-        NewsClickListener onClickListener = new NewsClickListener(2, this, news);
-        holder.a.setOnClickListener(onClickListener);
+        holder.a.setOnClickListener(new NewsClickListener(2, this, news));
         return itemView;
     }
 }
