@@ -191,8 +191,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Any other key or action goes to the default
-		// handling.
+		// Any key or action other than a back key press goes to the default handling.
 		if ((event.getAction() != KeyEvent.ACTION_DOWN) || (keyCode != KeyEvent.KEYCODE_BACK)) {
 			return super.onKeyDown(keyCode, event);
 		}
