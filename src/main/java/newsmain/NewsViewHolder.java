@@ -9,24 +9,24 @@ import vellara.R;
 /** The views of one news row (layout news_list_item_block), looked up once and kept in the row's tag. */
 public final class NewsViewHolder {
     /** The whole row, the click target. */
-    public final View a;
+    public final View row;
     /** Intro. */
-    public final TextView b;
+    public final TextView intro;
     /** Date. */
-    public final TextView c;
+    public final TextView date;
     /** Title. */
-    public final TextView d;
+    public final TextView title;
     /** Thumbnail. */
-    public final ImageView e;
+    public final ImageView thumbnail;
     /** "N views". */
-    public final TextView f;
+    public final TextView visits;
 
     public NewsViewHolder(View itemView) {
-        a = itemView;
-        b = itemView.findViewById(R.id.tvIntro);
-        c = itemView.findViewById(R.id.tvDate);
-        d = itemView.findViewById(R.id.tvCatName);
-        e = itemView.findViewById(R.id.ivNewsImage);
-        f = itemView.findViewById(R.id.tvVisits);
+        row = itemView;
+        intro = itemView.findViewById(R.id.tvIntro);
+        date = itemView.findViewById(R.id.tvDate);
+        title = itemView.findViewById(R.id.tvCatName);
+        thumbnail = itemView.findViewById(R.id.ivNewsImage);
+        visits = itemView.findViewById(R.id.tvVisits);
     }
 }

@@ -100,33 +100,33 @@ public class NewsAdapter extends ArrayAdapter<News> {
             holder = new NewsViewHolder(itemView);
             itemView.setTag(holder);
         }
-        TextView descrTextView = holder.b;
-        TextView views = holder.f;
+        TextView descrTextView = holder.intro;
+        TextView views = holder.visits;
         News news = (News) items.get(position);
 
         try {
-            holder.d.setText(news.getTitle());
+            holder.title.setText(news.getTitle());
             // Inside NewsListActivity the source is left out of the date line.
             if (this.context instanceof NewsListActivity) {
-                holder.c.setText(news.getDate());
+                holder.date.setText(news.getDate());
             } else {
-                holder.c.setText(news.getSource_name() + "   " + news.getDate());
+                holder.date.setText(news.getSource_name() + "   " + news.getDate());
             }
             descrTextView.setText(news.getIntro());
             descrTextView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             int nOfVisits = news.getVisits();
             // A zero or negative count shows as "0 views".
             if (nOfVisits > 0) {
-                holder.f.setText(nOfVisits + " views");
+                holder.visits.setText(nOfVisits + " views");
             } else {
-                holder.f.setText(0 + " views");
+                holder.visits.setText(0 + " views");
             }
         } catch (Exception e) {
             views.setText(0 + " views");
         }
         //image
         String url = news.getImage();
-        ImageView thumb = holder.e;
+        ImageView thumb = holder.thumbnail;
         // Throws if the image is null. Only an empty string falls back to the placeholder.
         if (!url.isEmpty()) {
             // The same drawable serves as both placeholder and error image, so a failed load looks
@@ -137,7 +137,7 @@ public class NewsAdapter extends ArrayAdapter<News> {
         }
         //code to open the selected news in news view
         NewsClickListener onClickListener = new NewsClickListener(2, this, news);
-        holder.a.setOnClickListener(onClickListener);
+        holder.row.setOnClickListener(onClickListener);
         return itemView;
     }
 }
