@@ -58,14 +58,14 @@ public final class ConvertClickListener implements View.OnClickListener{
                         nepaliDate = (new NepaliDate(year, month, date)).toString();
                         englishDate = Converter.getEnglishDate(year, month, date).toString();
 
-                        Snackbar.make(activity.E, 2131951786, Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(activity.E, R.string.converted_to_english, Snackbar.LENGTH_SHORT).show();
                         activity.o.setTextColor(activity.getResources()
-                                .getColor(2131099711,
+                                .getColor(R.color.colorAccent,
                                         activity.getTheme()));
                         activity.n.setTextColor(activity.getResources()
-                                .getColor(2131100518,
+                                .getColor(R.color.red,
                                         activity.getTheme()));
-                        activity.getString(2131951786);
+                        activity.getString(R.string.converted_to_english);
                     } catch (Exception e) {
                         // Nothing was converted: as with no calendar checked, copy stays off.
                         e.printStackTrace();
@@ -98,14 +98,14 @@ public final class ConvertClickListener implements View.OnClickListener{
                     englishDate = activity.D.format(calendar.getTime());
                     nepaliDate = (Converter.getNepaliDateNow(year, month, date)).toString();
 
-                    Snackbar.make(activity.E, 2131951787, Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(activity.E, R.string.converted_to_nepali, Snackbar.LENGTH_SHORT).show();
                     activity.n.setTextColor(activity.getResources()
-                            .getColor(2131099711,
+                            .getColor(R.color.colorAccent,
                                     activity.getTheme()));
                     activity.o.setTextColor(activity.getResources()
-                            .getColor(2131100518,
+                            .getColor(R.color.red,
                                     activity.getTheme()));
-                    activity.getString(2131951787);
+                    activity.getString(R.string.converted_to_nepali);
 
                     AnimationUtil.animateView(activity.s);
                     break;
@@ -113,10 +113,10 @@ public final class ConvertClickListener implements View.OnClickListener{
 
             activity.n.setText(nepaliDate);
             activity.o.setText(englishDate);
-            activity.u = "Converted Using " + activity.getString(2131951677) +
+            activity.u = "Converted Using " + activity.getString(R.string.app_name) +
                     "\nNepali Date: " + nepaliDate +
                     "\nEnglish Date: " + englishDate + "\n" +
-                    activity.getString(2131951700);
+                    activity.getString(R.string.bitlyurl);
             activity.findViewById(R.id.rl_result).setVisibility(View.VISIBLE);
             targetView.setVisibility(View.VISIBLE);
             // Both result views end up visible, and hideView is animated back to zero offset and

@@ -3,6 +3,7 @@ package j5;
 import android.view.View;
 import android.widget.Toast;
 
+import vellara.R;
 import vellara.feature.adBs.AdBsActivity;
 import vellara.tools.Clipboard;
 
@@ -21,7 +22,7 @@ public final class CopyDateClickListener implements View.OnClickListener {
         // Copies the text in activity.u, which ConvertClickListener builds; the toast shows only
         // when the copy reports success.
         if (Clipboard.copyToClipboard(this.activity, this.activity.u)) {
-            Toast.makeText(this.activity.getApplicationContext(), 2131951788, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), R.string.copied, Toast.LENGTH_SHORT).show();
         }
     }
 

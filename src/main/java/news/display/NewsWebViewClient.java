@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import vellara.R;
 import vellara.feature.news.NewsViewActivity;
 
 /** Set up and configure the loading process of web pages */
@@ -34,7 +35,7 @@ public final class NewsWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         // Runs on every page start, so each navigation shows this long toast.
-        Toast.makeText(this.newsActivity.getApplicationContext(), 2131952160, Toast.LENGTH_LONG).show();
+        Toast.makeText(this.newsActivity.getApplicationContext(), R.string.news_loading, Toast.LENGTH_LONG).show();
     }
 
     /** Invoked when the page could not be loaded */
