@@ -28,7 +28,7 @@ public final class CalendarTypeChangeListener implements RadioGroup.OnCheckedCha
      * date in the chosen calendar.
      */
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int position) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
 
         if(radioButton.isChecked()) {
@@ -69,17 +69,17 @@ public final class CalendarTypeChangeListener implements RadioGroup.OnCheckedCha
                 this.activity.A.notifyDataSetChanged();
 
                 try {
-                    NepaliDate n = (new Converter()).getNepaliDateNow();
-                    int x = n.getSaal();
-                    int y = n.getMahina();
-                    int z = n.getGatey();
+                    NepaliDate today = (new Converter()).getNepaliDateNow();
+                    int year = today.getSaal();
+                    int month = today.getMahina();
+                    int day = today.getGatey();
 
-                    this.activity.i.setSelection(this.activity.v.indexOf(x));
+                    this.activity.i.setSelection(this.activity.v.indexOf(year));
                     // getMahina() is taken as one-based here: month 1 selects position 0.
-                    this.activity.j.setSelection(y - 1);
+                    this.activity.j.setSelection(month - 1);
                     this.activity.g();
 
-                    this.activity.k.setSelection(this.activity.w.indexOf(z));
+                    this.activity.k.setSelection(this.activity.w.indexOf(day));
                 } catch (Exception e) {
                     this.activity.i.setSelection(0);
                     this.activity.j.setSelection(0);
