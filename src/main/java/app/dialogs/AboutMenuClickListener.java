@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import vellara.R;
 import vellara.actionMenu.About;
 import vellara.tools.SendEmail;
 import vellara.tools.SocialIntentProvider;
@@ -17,8 +18,8 @@ public final class AboutMenuClickListener implements View.OnClickListener {
     public final int type;
     public final About about;
 
-    public AboutMenuClickListener(About about, int i) {
-        this.type = i;
+    public AboutMenuClickListener(About about, int type) {
+        this.type = type;
         this.about = about;
     }
 
@@ -27,15 +28,15 @@ public final class AboutMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Context context3 = this.about.context;
-                SocialIntentProvider.OpenTwitter(context3, context3.getString(2131952370));
+                SocialIntentProvider.OpenTwitter(context3, context3.getString(R.string.twitter_developer));
                 return;
             case 1:
                 Context context2 = this.about.context;
-                SocialIntentProvider.openFacebookPage(context2, context2.getString(2131951855), context2.getString(2131951853));
+                SocialIntentProvider.openFacebookPage(context2, context2.getString(R.string.fb_page_id), context2.getString(R.string.fb_name));
                 return;
             case 2:
                 Context context = this.about.context;
-                SocialIntentProvider.openInstagramProfile(context, context.getString(2131951901));
+                SocialIntentProvider.openInstagramProfile(context, context.getString(R.string.instagram_username_developer));
                 return;
             case 3:
                 SendEmail.quickSend(this.about.context);
@@ -47,7 +48,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 try {
                     context4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context4.getPackageName())));
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
                     // no Play Store app, fall back to the web page
                     context4.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context4.getPackageName())));
                     return;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import vellara.R;
 import vellara.actionMenu.About;
 
 /**
@@ -16,8 +17,8 @@ public final class AboutPrefsClickListener implements DialogInterface.OnClickLis
     public final About about;
     public final SharedPreferences.Editor editor;
 
-    public AboutPrefsClickListener(About about, SharedPreferences.Editor editor, int i) {
-        this.type = i;
+    public AboutPrefsClickListener(About about, SharedPreferences.Editor editor, int type) {
+        this.type = type;
         this.about = about;
         this.editor = editor;
     }
@@ -26,12 +27,10 @@ public final class AboutPrefsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                About about2 = this.about;
-                Context context2 = about2.context;
-                String string2 = context2.getString(2131951896);
+                Context context2 = this.about.context;
                 SharedPreferences.Editor editor2 = this.editor;
-                editor2.putBoolean(string2, false);
-                editor2.putBoolean(context2.getString(2131951897), true);
+                editor2.putBoolean(context2.getString(R.string.iagree), false);
+                editor2.putBoolean(context2.getString(R.string.iagree_pending), true);
                 // apply writes in the background, which is enough here because the activity is
                 // finishing anyway.
                 editor2.apply();
@@ -40,10 +39,9 @@ public final class AboutPrefsClickListener implements DialogInterface.OnClickLis
             default:
                 About about = this.about;
                 Context context = about.context;
-                String string = context.getString(2131951896);
                 SharedPreferences.Editor editor = this.editor;
-                editor.putBoolean(string, true);
-                editor.putBoolean(context.getString(2131951897), false);
+                editor.putBoolean(context.getString(R.string.iagree), true);
+                editor.putBoolean(context.getString(R.string.iagree_pending), false);
                 // commit writes synchronously, so the new flag values are stored before About may
                 // be shown again below.
                 editor.commit();

@@ -26,11 +26,11 @@ public final class ReportSubmitTask implements Runnable {
     public final String subject;
     public final AtomicBoolean success;
 
-    public ReportSubmitTask(Context context, String subject, String details, AtomicBoolean atomicBoolean, Handler handler, Dialog dialog) {
+    public ReportSubmitTask(Context context, String subject, String details, AtomicBoolean success, Handler handler, Dialog dialog) {
         this.context = context;
         this.subject = subject;
         this.details = details;
-        this.success = atomicBoolean;
+        this.success = success;
         this.handler = handler;
         this.dialog = dialog;
     }
@@ -40,11 +40,11 @@ public final class ReportSubmitTask implements Runnable {
         UserFunctions userFunctions = new UserFunctions();
         Context context = this.context;
         try {
-            JSONObject insertAndroidUserReport = userFunctions.insertAndroidUserReport(DeviceInfoUtil.getUDID(context), DeviceInfoUtil.getDeviceName(), "Subject:" + this.subject + "\nDetails:" + this.details);
+            JSONObject reply = userFunctions.insertAndroidUserReport(DeviceInfoUtil.getUDID(context), DeviceInfoUtil.getDeviceName(), "Subject:" + this.subject + "\nDetails:" + this.details);
             // success is set only when the response has status "pass"; otherwise it keeps its
             // starting value.
-            if (insertAndroidUserReport.has("status") && insertAndroidUserReport.getString("status").contentEquals("pass")) {
-                this.success.set(insertAndroidUserReport.getBoolean("data"));
+            if (reply.has("status") && reply.getString("status").contentEquals("pass")) {
+                this.success.set(reply.getBoolean("data"));
                 Log.i("Report", "Report sent to server");
             }
         } catch (JSONException e) {

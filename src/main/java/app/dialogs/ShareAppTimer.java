@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
+import vellara.R;
+
 /**
  * A one-millisecond countdown used only to run onFinish shortly after start.
  */
@@ -21,12 +23,12 @@ public final class ShareAppTimer extends CountDownTimer {
         intent.setAction("android.intent.action.SEND");
         Context context = this.context;
         // The share text joins the app label and a string resource into one line.
-        intent.putExtra("android.intent.extra.TEXT", "Download " + context.getApplicationInfo().loadLabel(context.getPackageManager()).toString() + " from " + context.getResources().getString(2131951700));
+        intent.putExtra("android.intent.extra.TEXT", "Download " + context.getApplicationInfo().loadLabel(context.getPackageManager()).toString() + " from " + context.getResources().getString(R.string.bitlyurl));
         intent.setType("text/plain");
-        context.startActivity(Intent.createChooser(intent, context.getString(2131952329)));
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.title_intent_chooser_share)));
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.view.View;
 
+import vellara.R;
 import vellara.tools.SocialIntentProvider;
 
 /**
@@ -12,8 +13,8 @@ public final class SocialLinkClickListener implements View.OnClickListener {
     public final int type;
     public final Context context;
 
-    public SocialLinkClickListener(Context context, int i) {
-        this.type = i;
+    public SocialLinkClickListener(Context context, int type) {
+        this.type = type;
         this.context = context;
     }
 
@@ -22,15 +23,15 @@ public final class SocialLinkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Context context = this.context;
-                SocialIntentProvider.OpenTwitter(context, context.getString(2131952371));
+                SocialIntentProvider.OpenTwitter(context, context.getString(R.string.twitter_id));
                 return;
             case 1:
                 Context context2 = this.context;
-                SocialIntentProvider.openInstagramProfile(context2, context2.getString(2131951900));
+                SocialIntentProvider.openInstagramProfile(context2, context2.getString(R.string.instagram_username));
                 return;
             default:
                 Context context3 = this.context;
-                SocialIntentProvider.openFacebookPage(context3, context3.getString(2131951855), context3.getString(2131951853));
+                SocialIntentProvider.openFacebookPage(context3, context3.getString(R.string.fb_page_id), context3.getString(R.string.fb_name));
                 return;
         }
     }
