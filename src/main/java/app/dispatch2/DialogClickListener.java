@@ -20,10 +20,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final Object obj = this.owner;
         switch (this.id) {
             case 0:
-                final VideoCategoryListActivity categoryActivity = (VideoCategoryListActivity) obj;
+                final VideoCategoryListActivity categoryActivity = (VideoCategoryListActivity) this.owner;
                 categoryActivity.refreshCategories();
                 return;
 

@@ -15,8 +15,8 @@ import com.bumptech.glide.request.target.Target;
 public final class ImageLoadListener implements RequestListener<Drawable> {
     public final int id;
 
-    public ImageLoadListener(int i) {
-        this.id = i;
+    public ImageLoadListener(int id) {
+        this.id = id;
     }
 
     @Override
@@ -41,19 +41,15 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
         switch (this.id) {
             case 0: {
-                Drawable drawable = resource;
                 return false;
             }
             case 1: {
-                Drawable drawable = resource;
                 return false;
             }
             case 2: {
-                Drawable drawable = resource;
                 return false;
             }
             default: {
-                Drawable drawable = resource;
                 return false;
             }
         }

@@ -21,12 +21,12 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long rowId) {
         switch (this.id) {
             case 0:
                 final VideoItemListActivity activity = (VideoItemListActivity) this.owner;
                 // Opens the player with the tapped video's id and the current category.
-                activity.startActivity(new Intent(activity, VideoPlayerFullScreenActivity.class).putExtra("videoId", ((Video) activity.videos.get(i)).getVideoId()).putExtra("category", activity.category));
+                activity.startActivity(new Intent(activity, VideoPlayerFullScreenActivity.class).putExtra("videoId", ((Video) activity.videos.get(position)).getVideoId()).putExtra("category", activity.category));
                 return;
         }
     }

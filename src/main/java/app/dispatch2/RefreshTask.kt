@@ -66,9 +66,9 @@ class RefreshTask(
                                     activity.weathers.add(
                                         Weather(
                                             weatherDataArray.getJSONObject(i).getString("station"),
-                                            weatherDataArray.getJSONObject(i).getDouble("max_temp").toDouble(),
-                                            weatherDataArray.getJSONObject(i).getDouble("min_temp").toDouble(),
-                                            weatherDataArray.getJSONObject(i).getDouble("rainfall").toDouble()
+                                            weatherDataArray.getJSONObject(i).getDouble("max_temp"),
+                                            weatherDataArray.getJSONObject(i).getDouble("min_temp"),
+                                            weatherDataArray.getJSONObject(i).getDouble("rainfall")
                                         )
                                     )
                                     isItWeather = true

@@ -19,18 +19,17 @@ public final class VideoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        final Object obj = this.owner;
         switch (this.id) {
             case 0:
-                final VideoPlayerFullScreenActivity videoPlayerFullScreenActivity = (VideoPlayerFullScreenActivity) obj;
+                final VideoPlayerFullScreenActivity videoPlayerFullScreenActivity = (VideoPlayerFullScreenActivity) this.owner;
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         // Restart the delay before the controls are hidden
                         videoPlayerFullScreenActivity.handler.removeCallbacks(videoPlayerFullScreenActivity.initialHideRunnable);
                         // Action 0 is ACTION_DOWN; each touch pushes the hide back by 3000 ms.
                         videoPlayerFullScreenActivity.handler.postDelayed(videoPlayerFullScreenActivity.initialHideRunnable, 3000);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         // Action 1 is ACTION_UP, turned into a click.
                         v.performClick();
                         break;
