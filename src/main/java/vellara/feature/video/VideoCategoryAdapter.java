@@ -1,6 +1,6 @@
 package vellara.feature.video;
 
-import app.dispatch2.CallbackRegistry;
+import app.dispatch2.CategoryViewHolder;
 import app.dispatch2.ImageLoadListener;
 
 import android.annotation.SuppressLint;
@@ -42,7 +42,7 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
     public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // The registry only holds the row's two views as first and second; they are cleared before
         // being set.
-        CallbackRegistry clickListenerRegistry = new CallbackRegistry(0, false);
+        CategoryViewHolder clickListenerRegistry = new CategoryViewHolder(0, false);
         clickListenerRegistry.first = null;
         clickListenerRegistry.second = null;
         // A new row is inflated on every call and convertView is ignored, so no view is reused;

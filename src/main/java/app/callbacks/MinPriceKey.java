@@ -8,10 +8,10 @@ import vellara.feature.nepse.ui.model.Nepse;
  * Sort key for Comparator.comparingDouble in NepseActivity's sort dialog. Kind 3, the only one the
  * dialog uses, is the minimum price.
  */
-public class DoubleComparator implements ToDoubleFunction<Nepse> {
+public class MinPriceKey implements ToDoubleFunction<Nepse> {
     public final int kind;
 
-    public DoubleComparator(int kind) {
+    public MinPriceKey(int kind) {
         this.kind = kind;
     }
 
