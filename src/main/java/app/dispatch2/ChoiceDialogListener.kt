@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.bridge.AppUpdateReceiver
-import app.callbacks.DoubleComparator
+import app.callbacks.MinPriceKey
 import app.dispatch.SortComparator
 import android.content.DialogInterface
 import android.content.Intent
@@ -25,13 +25,13 @@ class ChoiceDialogListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (kind) {
             0 -> {
-                (target as VideoCategoryListActivity).let { activity_Video_Category ->
-                    activity_Video_Category.finish()
+                (target as VideoCategoryListActivity).let { activity ->
+                    activity.finish()
                     // finish() only marks the activity to close, so it can still start
                     // MainActivity after that call.
-                    activity_Video_Category.startActivity(
+                    activity.startActivity(
                         Intent(
-                            activity_Video_Category,
+                            activity,
                             MainActivity::class.java
                         )
                     )
@@ -51,7 +51,7 @@ class ChoiceDialogListener(
             }
             3 -> {
                 (target as AppUpdateReceiver).let { appUpdateReceiver ->
-                    val mainActivity = appUpdateReceiver.activity as MainActivity
+                    val mainActivity = appUpdateReceiver.activity
                     OpenMarket.openURL(mainActivity, mainActivity.packageName)
                 }
                 // Only this branch dismisses the dialog itself.
@@ -75,7 +75,7 @@ class ChoiceDialogListener(
                         activity.stocks.sortWith(SortComparator(17))
                     }
                     2 -> {
-                        activity.stocks.sortWith(Comparator.comparingDouble(DoubleComparator(3)))
+                        activity.stocks.sortWith(Comparator.comparingDouble(MinPriceKey(3)))
                     }
                     3 -> {
                         activity.stocks.sortWith(SortComparator(18))
