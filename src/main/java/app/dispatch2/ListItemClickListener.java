@@ -44,18 +44,17 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        final Object obj = this.owner;
         switch (this.id) {
             case 0:
-                VideoCategoryListActivity categoryActivity = (VideoCategoryListActivity) obj;
+                VideoCategoryListActivity categoryActivity = (VideoCategoryListActivity) this.owner;
                 // Passes the tapped category as a serializable extra under "category", the key the
                 // item list screen reads.
                 categoryActivity.startActivity(new Intent(categoryActivity, VideoItemListActivity.class).putExtra("category", (Serializable) categoryActivity.videoCategories.get(position)));
                 return;
 
             case 1:
-                final CalendarActivity calendarActivity = (CalendarActivity) obj;
-                CalendarEvent calendarEvent = (CalendarEvent) calendarActivity.events.get(position);
+                final CalendarActivity calendarActivity = (CalendarActivity) this.owner;
+                CalendarEvent calendarEvent = calendarActivity.events.get(position);
                 // Only events with article content open a details dialog; other taps do nothing.
                 if (!calendarEvent.getEvent_article_content().isEmpty()) {
                     calendarEvent.showEventDetailsDialog(calendarActivity);
@@ -63,14 +62,14 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
 
             case 2:
-                final ForexActivity forexActivity = (ForexActivity) obj;
-                final ArrayList forexList = forexActivity.forexList;
+                final ForexActivity forexActivity = (ForexActivity) this.owner;
+                final ArrayList<Forex> forexList = forexActivity.forexList;
                 try {
                     if (forexList.size() > 0) {
                         // Position is offset by one, so row 0 is taken to be a header; tapping it
                         // gives index -1, which the catch below swallows.
-                        String code = ((Forex) forexList.get(position - 1)).getCode();
-                        String title = ((Forex) forexList.get(position - 1)).getCurrency();
+                        String code = forexList.get(position - 1).getCode();
+                        String title = forexList.get(position - 1).getCurrency();
                         ForexChart forexChart = new ForexChart(forexActivity);
                         StringBuilder sb = new StringBuilder();
                         sb.append(title);
@@ -87,7 +86,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
 
             case 3:
-                Fragment fragment = (DashboardFragment) obj;
+                Fragment fragment = (DashboardFragment) this.owner;
                 // Positions 0 to 9 map to the dashboard tiles in this order; any other position is
                 // ignored.
                 switch (position) {
@@ -126,7 +125,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 }
 
             default:
-                final NewsFragment newsFragment = (NewsFragment) obj;
+                final NewsFragment newsFragment = (NewsFragment) this.owner;
                 News newsData = (News) newsFragment.newsList.get(position);
                 // The news item is passed whole and also as separate id, url and title extras.
                 newsFragment.startActivity(new Intent(newsFragment.getActivity(), NewsViewActivity.class).putExtra(AppConstants.col_newsid, newsData.getId()).putExtra("news", newsData).putExtra(AppConstants.col_news_url, newsData.getUrl()).putExtra(AppConstants.col_news_title, newsData.getTitle()));

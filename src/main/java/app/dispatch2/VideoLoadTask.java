@@ -61,13 +61,13 @@ public final class VideoLoadTask implements Runnable {
                                         activity.dao.deleteAllVideosByCategory(activity.category.getId());
 
                                         // Loop through the data and store in local database
-                                        for (int i2 = 0; i2 < dataArray.length(); i2++) {
-                                            activity.dao.addVideosByCategory(new Video(dataArray.getJSONObject(i2).getString("id"),
-                                                    dataArray.getJSONObject(i2).getString("title"),
-                                                    dataArray.getJSONObject(i2).getString("description"),
-                                                    dataArray.getJSONObject(i2).getString("videoId"),
-                                                    dataArray.getJSONObject(i2).getString("category"),
-                                                    dataArray.getJSONObject(i2).getString("views")));
+                                        for (int i = 0; i < dataArray.length(); i++) {
+                                            activity.dao.addVideosByCategory(new Video(dataArray.getJSONObject(i).getString("id"),
+                                                    dataArray.getJSONObject(i).getString("title"),
+                                                    dataArray.getJSONObject(i).getString("description"),
+                                                    dataArray.getJSONObject(i).getString("videoId"),
+                                                    dataArray.getJSONObject(i).getString("category"),
+                                                    dataArray.getJSONObject(i).getString("views")));
                                         }
                                         activity.dao.database.setTransactionSuccessful();
                                     } finally {
