@@ -21,14 +21,14 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
     override fun run() {
         when (kind) {
             9 -> {
-                val t = target as CalendarEventUpdate
-                val dao_ces = t.dao
-                val us = argument as UserFunctions
+                val update = target as CalendarEventUpdate
+                val dao_ces = update.dao
+                val functions = argument as UserFunctions
                 var jso: JSONObject?
-                var dt: JSONArray
-                var numb = 0
+                var data: JSONArray
+                var count = 0
                 var exp: Exception? = null
-                jso = us.allCalendarEvents
+                jso = functions.allCalendarEvents
                 // Local events are replaced only when the response reports "pass" status;
                 // otherwise the table is left as it was.
                 if (jso == null) Log.i(CalendarEventUpdate.TAG, "jso object is null") else if (jso.has("status") && jso.getString(
@@ -36,16 +36,16 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                     ).contentEquals("pass")
                 ) {
                     try {
-                        dt = jso.getJSONArray("data")
+                        data = jso.getJSONArray("data")
                         dao_ces!!.open()
                         // The delete and the inserts share one transaction, so a parse failure
                         // partway through rolls back to the events stored before.
                         dao_ces.database.beginTransaction()
                         dao_ces.deleteAllCalendarEvents()
                         try {
-                            for (i in 0..dt.length() - 1) {
-                                jso = dt.getJSONObject(i)
-                                val insrt = CalendarEvent(
+                            for (i in 0..data.length() - 1) {
+                                jso = data.getJSONObject(i)
+                                val event = CalendarEvent(
                                     jso.getString(AppConstants.col_calendar_event_name),
                                     jso.getInt(AppConstants.col_calendar_event_month),
                                     jso.getInt(AppConstants.col_calendar_event_day),
@@ -54,9 +54,9 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                                     jso.getString(AppConstants.col_calendar_event_article_content),
                                     jso.getString(AppConstants.col_calendar_event_article_image)
                                 )
-                                val ces_id = dao_ces.addCalendarEvent(insrt)
+                                val rowId = dao_ces.addCalendarEvent(event)
                                 // Only inserts that return a positive row id are counted.
-                                if (ces_id > 0) numb++
+                                if (rowId > 0) count++
                             }
                             dao_ces.database.setTransactionSuccessful()
                         } catch (e: Exception) {
@@ -69,14 +69,14 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                     }
                 }
                 if (exp != null) exp.printStackTrace()
-                else Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$numb, DB updated!")
-                val r = Runnable { t.listener?.onCalendarEventsUpdated() }
+                else Log.i(CalendarEventUpdate.TAG, "Received CalendarEvents, size=$count, DB updated!")
+                val r = Runnable { update.listener?.onCalendarEventsUpdated() }
                 (extra as Handler).post(r)
             }
 
             10 -> {
-                val t = target as NewsFragment
-                t.database!!.open()
+                val fragment = target as NewsFragment
+                fragment.database!!.open()
                 // The rows are read here into a list of their own; the list the adapter shows
                 // takes them on the main thread, just before the adapter is told, so its content
                 // always reflects a single query.
@@ -84,25 +84,25 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                 // Any value other than "top", in any letter case, loads the full news list; a null
                 // category means all sources.
                 val isLoadTop = (argument as String).equals("top", ignoreCase = true)
-                val category = t.category
+                val category = fragment.category
                 if (isLoadTop) {
                     rows.addAll(
-                        if (category != null) t.database!!.getAllTopNewsBySource(category)
-                        else t.database!!.getAllTopNews()
+                        if (category != null) fragment.database!!.getAllTopNewsBySource(category)
+                        else fragment.database!!.getAllTopNews()
                     )
                 } else {
                     rows.addAll(
-                        if (category != null) t.database!!.getNewsBySourceName(category)
-                        else t.database!!.getAllNews()
+                        if (category != null) fragment.database!!.getNewsBySourceName(category)
+                        else fragment.database!!.getAllNews()
                     )
                 }
                 val r = NewsUpdateTask(
-                    t,
+                    fragment,
                     0
                 )
                 (extra as Handler).post {
-                    t.newsList!!.clear()
-                    t.newsList!!.addAll(rows)
+                    fragment.newsList!!.clear()
+                    fragment.newsList!!.addAll(rows)
                     r.run()
                 }
             }
