@@ -22,7 +22,7 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
         when (kind) {
             9 -> {
                 val update = target as CalendarEventUpdate
-                val dao_ces = update.dao
+                val dao = update.dao
                 val functions = argument as UserFunctions
                 var jso: JSONObject?
                 var data: JSONArray
@@ -37,11 +37,11 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                 ) {
                     try {
                         data = jso.getJSONArray("data")
-                        dao_ces!!.open()
+                        dao!!.open()
                         // The delete and the inserts share one transaction, so a parse failure
                         // partway through rolls back to the events stored before.
-                        dao_ces.database.beginTransaction()
-                        dao_ces.deleteAllCalendarEvents()
+                        dao.database.beginTransaction()
+                        dao.deleteAllCalendarEvents()
                         try {
                             for (i in 0..data.length() - 1) {
                                 jso = data.getJSONObject(i)
@@ -54,16 +54,16 @@ class TaskRunner(val target: Any?, val argument: Any?, val kind: Int, val extra:
                                     jso.getString(AppConstants.col_calendar_event_article_content),
                                     jso.getString(AppConstants.col_calendar_event_article_image)
                                 )
-                                val rowId = dao_ces.addCalendarEvent(event)
+                                val rowId = dao.addCalendarEvent(event)
                                 // Only inserts that return a positive row id are counted.
                                 if (rowId > 0) count++
                             }
-                            dao_ces.database.setTransactionSuccessful()
+                            dao.database.setTransactionSuccessful()
                         } catch (e: Exception) {
                             exp = e
                         }
-                        dao_ces.database.endTransaction()
-                        dao_ces.close()
+                        dao.database.endTransaction()
+                        dao.close()
                     } catch (e: Exception) {
                         exp = e
                     }
