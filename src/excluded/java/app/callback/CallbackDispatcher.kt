@@ -12,7 +12,7 @@ import androidx.customview.widget.Openable
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.work.DirectExecutor
-import app.dispatch2.CallbackRegistry
+import app.dispatch2.CategoryViewHolder
 import app.dispatch2.MetadataRowConsumer
 import app.concurrent.CancelFlagListener
 import app.concurrent.CancellableRunnable
@@ -219,7 +219,7 @@ class CallbackDispatcher(
 
     override fun onActivityResult(result: Any?) {
         val pair = result as Pair<*, *>
-        val registry = target as CallbackRegistry
+        val registry = target as CategoryViewHolder
         val holder = argument as LauncherHolder
         (registry.payload as CallbackManager).onActivityResult(
             CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(),
@@ -279,7 +279,7 @@ class CallbackDispatcher(
     }
 
     override fun then(task: Task<Any?>?): Any? {
-        val t = target as CallbackRegistry
+        val t = target as CategoryViewHolder
         // The map is changed while holding the registry's lock so concurrent removals and reads do
         // not interleave.
         synchronized(t) {

@@ -1,6 +1,6 @@
 package vellara.feature.video;
 
-import app.dispatch2.CallbackRegistry;
+import app.dispatch2.CategoryViewHolder;
 import app.dispatch2.ImageLoadListener;
 
 import android.annotation.SuppressLint;
@@ -40,9 +40,9 @@ public class VideoCategoryAdapter extends ArrayAdapter<VideoCategory> {
     @SuppressLint("ViewHolder")
     @Override
     public @NonNull View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        // The registry only holds the row's two views as first and second; they are cleared before
+        // The holder only holds the row's two views as first and second; they are cleared before
         // being set.
-        CallbackRegistry holder = new CallbackRegistry(0, false);
+        CategoryViewHolder holder = new CategoryViewHolder(0, false);
         holder.first = null;
         holder.second = null;
         // A new row is inflated on every call and convertView is ignored, so no view is reused;
