@@ -32,41 +32,41 @@ public final class CalendarTypeChangeListener implements RadioGroup.OnCheckedCha
         RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
 
         if(radioButton.isChecked()) {
-            if(radioButton == this.activity.p) {
-                this.activity.v.clear();
-                this.activity.w.clear();
-                this.activity.x.clear();
+            if(radioButton == this.activity.englishRadio) {
+                this.activity.years.clear();
+                this.activity.days.clear();
+                this.activity.months.clear();
 
                 // Gregorian years are a fixed range, 1943 to 2033 inclusive, which is 91 entries.
                 for(int i = 1943; i <= 2033; i++) {
-                    this.activity.v.add(i);
+                    this.activity.years.add(i);
                 }
 
-                this.activity.i.setSelection(this.activity.v.indexOf(Calendar.getInstance().get(Calendar.YEAR)));
-                this.activity.y.notifyDataSetChanged();
+                this.activity.yearSpinner.setSelection(this.activity.years.indexOf(Calendar.getInstance().get(Calendar.YEAR)));
+                this.activity.yearAdapter.notifyDataSetChanged();
 
-                this.activity.x.addAll(Arrays.asList(this.activity.C));
+                this.activity.months.addAll(Arrays.asList(this.activity.englishMonths));
                 // Calendar.MONTH is zero-based, so it maps straight to the spinner position: March
                 // gives 2.
-                this.activity.j.setSelection(Calendar.getInstance().get(Calendar.MONTH));
-                this.activity.A.notifyDataSetChanged();
+                this.activity.monthSpinner.setSelection(Calendar.getInstance().get(Calendar.MONTH));
+                this.activity.monthAdapter.notifyDataSetChanged();
 
-                this.activity.f((Integer) this.activity.i.getSelectedItem(),
-                        this.activity.j.getSelectedItemPosition());
-                // The day lookup comes after the call above because w was emptied at the start of
+                this.activity.fillAdDays((Integer) this.activity.yearSpinner.getSelectedItem(),
+                        this.activity.monthSpinner.getSelectedItemPosition());
+                // The day lookup comes after the call above because days was emptied at the start of
                 // this branch.
-                this.activity.k.setSelection(this.activity.w.indexOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
-            } else if(radioButton == this.activity.q) {
-                this.activity.v.clear();
-                this.activity.w.clear();
-                this.activity.x.clear();
+                this.activity.daySpinner.setSelection(this.activity.days.indexOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
+            } else if(radioButton == this.activity.nepaliRadio) {
+                this.activity.years.clear();
+                this.activity.days.clear();
+                this.activity.months.clear();
 
-                Set<Integer> dateSet = this.activity.B.keySet();
-                this.activity.v.addAll(AdBsActivity.asSortedList(dateSet));
-                this.activity.y.notifyDataSetChanged();
+                Set<Integer> dateSet = this.activity.bsMonthDays.keySet();
+                this.activity.years.addAll(AdBsActivity.asSortedList(dateSet));
+                this.activity.yearAdapter.notifyDataSetChanged();
 
-                this.activity.x.addAll(Arrays.asList(AppConstants.MONTHS_NEPALI));
-                this.activity.A.notifyDataSetChanged();
+                this.activity.months.addAll(Arrays.asList(AppConstants.MONTHS_NEPALI));
+                this.activity.monthAdapter.notifyDataSetChanged();
 
                 try {
                     NepaliDate n = (new Converter()).getNepaliDateNow();
@@ -74,16 +74,16 @@ public final class CalendarTypeChangeListener implements RadioGroup.OnCheckedCha
                     int y = n.getMahina();
                     int z = n.getGatey();
 
-                    this.activity.i.setSelection(this.activity.v.indexOf(x));
+                    this.activity.yearSpinner.setSelection(this.activity.years.indexOf(x));
                     // getMahina() is taken as one-based here: month 1 selects position 0.
-                    this.activity.j.setSelection(y - 1);
-                    this.activity.g();
+                    this.activity.monthSpinner.setSelection(y - 1);
+                    this.activity.fillBsDays();
 
-                    this.activity.k.setSelection(this.activity.w.indexOf(z));
+                    this.activity.daySpinner.setSelection(this.activity.days.indexOf(z));
                 } catch (Exception e) {
-                    this.activity.i.setSelection(0);
-                    this.activity.j.setSelection(0);
-                    this.activity.g();
+                    this.activity.yearSpinner.setSelection(0);
+                    this.activity.monthSpinner.setSelection(0);
+                    this.activity.fillBsDays();
                 }
             }
         }

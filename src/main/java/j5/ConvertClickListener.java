@@ -26,21 +26,21 @@ public final class ConvertClickListener implements View.OnClickListener{
 
     /**
      * Reads year, month and day from the spinners, converts from the checked calendar, and builds
-     * the shareable text in activity.u.
+     * the shareable text in activity.shareText.
      */
     @Override
     public final void onClick(View view) {
-        activity.l.setEnabled(false);
+        activity.convertButton.setEnabled(false);
 
-        RadioGroup radioGroup = activity.r;
+        RadioGroup radioGroup = activity.calendarTypeGroup;
         RadioButton radioButton = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());
 
-        // With no calendar checked, nothing is converted and m is disabled.
+        // With no calendar checked, nothing is converted and copyButton is disabled.
         if (radioButton != null) {
-            int year = (int) activity.i.getSelectedItem();
+            int year = (int) activity.yearSpinner.getSelectedItem();
             // The spinner position is zero-based, so position 0 becomes month 1.
-            int month = activity.j.getSelectedItemPosition() + 1;
-            int date = (int) activity.k.getSelectedItem();
+            int month = activity.monthSpinner.getSelectedItemPosition() + 1;
+            int date = (int) activity.daySpinner.getSelectedItem();
 
             String nepaliDate = "";
             String englishDate = "";
@@ -51,40 +51,40 @@ public final class ConvertClickListener implements View.OnClickListener{
             switch (radioButton.getId()) {
                 // nepali date selected
                 case R.id.rb_neplai:
-                    targetView = activity.o;
-                    hideView = activity.n;
+                    targetView = activity.englishDateText;
+                    hideView = activity.nepaliDateText;
 
                     try {
                         nepaliDate = (new NepaliDate(year, month, date)).toString();
                         englishDate = Converter.getEnglishDate(year, month, date).toString();
 
-                        Snackbar.make(activity.E, 2131951786, Snackbar.LENGTH_SHORT).show();
-                        activity.o.setTextColor(activity.getResources()
+                        Snackbar.make(activity.rootView, 2131951786, Snackbar.LENGTH_SHORT).show();
+                        activity.englishDateText.setTextColor(activity.getResources()
                                 .getColor(2131099711,
                                         activity.getTheme()));
-                        activity.n.setTextColor(activity.getResources()
+                        activity.nepaliDateText.setTextColor(activity.getResources()
                                 .getColor(2131100518,
                                         activity.getTheme()));
                         activity.getString(2131951786);
                     } catch (Exception e) {
                         // Nothing was converted: as with no calendar checked, copy stays off.
                         e.printStackTrace();
-                        activity.m.setEnabled(false);
-                        activity.l.setEnabled(true);
+                        activity.copyButton.setEnabled(false);
+                        activity.convertButton.setEnabled(true);
                         return;
                     }
 
-                    activity.s.setVisibility(View.GONE);
-                    activity.t.setVisibility(View.VISIBLE);
-                    AnimationUtil.animateView(activity.t);
+                    activity.nepaliDoneIcon.setVisibility(View.GONE);
+                    activity.englishDoneIcon.setVisibility(View.VISIBLE);
+                    AnimationUtil.animateView(activity.englishDoneIcon);
                     break;
                 // english date selected
                 case R.id.rb_english:
-                    targetView = activity.n;
-                    hideView = activity.o;
+                    targetView = activity.nepaliDateText;
+                    hideView = activity.englishDateText;
 
-                    activity.t.setVisibility(View.GONE);
-                    activity.s.setVisibility(View.VISIBLE);
+                    activity.englishDoneIcon.setVisibility(View.GONE);
+                    activity.nepaliDoneIcon.setVisibility(View.VISIBLE);
 
                     // This starts from the current instant, so only year, month and day change and
                     // the time-of-day fields keep their current values.
@@ -95,25 +95,25 @@ public final class ConvertClickListener implements View.OnClickListener{
                     // the next month.
                     calendar.set(Calendar.MONTH, month - 1);
                     calendar.set(Calendar.DAY_OF_MONTH, date);
-                    englishDate = activity.D.format(calendar.getTime());
+                    englishDate = activity.englishDateFormat.format(calendar.getTime());
                     nepaliDate = (Converter.getNepaliDateNow(year, month, date)).toString();
 
-                    Snackbar.make(activity.E, 2131951787, Snackbar.LENGTH_SHORT).show();
-                    activity.n.setTextColor(activity.getResources()
+                    Snackbar.make(activity.rootView, 2131951787, Snackbar.LENGTH_SHORT).show();
+                    activity.nepaliDateText.setTextColor(activity.getResources()
                             .getColor(2131099711,
                                     activity.getTheme()));
-                    activity.o.setTextColor(activity.getResources()
+                    activity.englishDateText.setTextColor(activity.getResources()
                             .getColor(2131100518,
                                     activity.getTheme()));
                     activity.getString(2131951787);
 
-                    AnimationUtil.animateView(activity.s);
+                    AnimationUtil.animateView(activity.nepaliDoneIcon);
                     break;
             }
 
-            activity.n.setText(nepaliDate);
-            activity.o.setText(englishDate);
-            activity.u = "Converted Using " + activity.getString(2131951677) +
+            activity.nepaliDateText.setText(nepaliDate);
+            activity.englishDateText.setText(englishDate);
+            activity.shareText = "Converted Using " + activity.getString(2131951677) +
                     "\nNepali Date: " + nepaliDate +
                     "\nEnglish Date: " + englishDate + "\n" +
                     activity.getString(2131951700);
@@ -126,14 +126,14 @@ public final class ConvertClickListener implements View.OnClickListener{
                     .translationY(0)
                     .translationX(0)
                     .alpha(1);
-            activity.m.setVisibility(View.VISIBLE);
-            activity.m.setEnabled(true);
+            activity.copyButton.setVisibility(View.VISIBLE);
+            activity.copyButton.setEnabled(true);
         } else {
-            activity.m.setEnabled(false);
+            activity.copyButton.setEnabled(false);
         }
 
         // This is re-enabled on both branches once the handler finishes.
-        activity.l.setEnabled(true);
+        activity.convertButton.setEnabled(true);
     }
 
 }

@@ -18,9 +18,9 @@ public final class CopyDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Copies the text in activity.u, which ConvertClickListener builds; the toast shows only
+        // Copies the text in activity.shareText, which ConvertClickListener builds; the toast shows only
         // when the copy reports success.
-        if (Clipboard.copyToClipboard(this.activity, this.activity.u)) {
+        if (Clipboard.copyToClipboard(this.activity, this.activity.shareText)) {
             Toast.makeText(this.activity.getApplicationContext(), 2131951788, Toast.LENGTH_SHORT).show();
         }
     }

@@ -28,10 +28,10 @@ public class ScreenFitTest {
     @Test
     public void theConverterShowsTheLongestMonthWhole() {
         AdBsActivity a = Robolectric.buildActivity(AdBsActivity.class).setup().get();
-        a.p.performClick(); // AD -> BS: English months
-        a.j.setSelection(8);
+        a.englishRadio.performClick(); // AD -> BS: English months
+        a.monthSpinner.setSelection(8);
         shadowOf(Looper.getMainLooper()).idle();
-        TextView month = (TextView) a.j.getSelectedView();
+        TextView month = (TextView) a.monthSpinner.getSelectedView();
         assertEquals("September", month.getText().toString());
         assertEquals(month.length(), month.getLayout().getLineEnd(0));
     }

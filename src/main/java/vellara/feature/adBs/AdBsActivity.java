@@ -43,22 +43,22 @@ import vellara.tasks.ShowFacebookAd;
  * (CopyDateClickListener). The handlers read the fields below by these names.
  */
 public class AdBsActivity extends AppCompatActivity {
-    public Spinner i, j, k;
-    public Button l, m;
-    public TextView n, o;
-    public RadioButton p, q;
-    public RadioGroup r;
-    public View s, t;
-    public String u = "";
-    public final ArrayList<Integer> v = new ArrayList<>();
-    public final ArrayList<Integer> w = new ArrayList<>();
-    public final ArrayList<String> x = new ArrayList<>();
-    public ArrayAdapter<Integer> y, z;
-    public ArrayAdapter<String> A;
-    public final Map<Integer, int[]> B = Converter.bsMonthDays;
-    public final String[] C = Arrays.copyOf(new DateFormatSymbols(Locale.US).getMonths(), 12);
-    public final DateFormat D = new SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.US);
-    public View E;
+    public Spinner yearSpinner, monthSpinner, daySpinner;
+    public Button convertButton, copyButton;
+    public TextView nepaliDateText, englishDateText;
+    public RadioButton englishRadio, nepaliRadio;
+    public RadioGroup calendarTypeGroup;
+    public View nepaliDoneIcon, englishDoneIcon;
+    public String shareText = "";
+    public final ArrayList<Integer> years = new ArrayList<>();
+    public final ArrayList<Integer> days = new ArrayList<>();
+    public final ArrayList<String> months = new ArrayList<>();
+    public ArrayAdapter<Integer> yearAdapter, dayAdapter;
+    public ArrayAdapter<String> monthAdapter;
+    public final Map<Integer, int[]> bsMonthDays = Converter.bsMonthDays;
+    public final String[] englishMonths = Arrays.copyOf(new DateFormatSymbols(Locale.US).getMonths(), 12);
+    public final DateFormat englishDateFormat = new SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.US);
+    public View rootView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,34 +66,34 @@ public class AdBsActivity extends AppCompatActivity {
         ActivityAdbsBinding binding = ActivityAdbsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setTitle(R.string.title_activity_date_converter);
-        i = binding.spnrYear;
-        j = binding.spnrMonth;
-        k = binding.spnrDay;
-        l = binding.btnConvert;
-        m = binding.btnCopy;
-        n = binding.tvNepaliDate;
-        o = binding.tvEnglishDate;
-        p = binding.rbEnglish;
-        q = binding.rbNeplai;
-        r = binding.rgOptions;
-        s = binding.ivDoneNep;
-        t = binding.ivDoneEng;
-        E = binding.getRoot();
+        yearSpinner = binding.spnrYear;
+        monthSpinner = binding.spnrMonth;
+        daySpinner = binding.spnrDay;
+        convertButton = binding.btnConvert;
+        copyButton = binding.btnCopy;
+        nepaliDateText = binding.tvNepaliDate;
+        englishDateText = binding.tvEnglishDate;
+        englishRadio = binding.rbEnglish;
+        nepaliRadio = binding.rbNeplai;
+        calendarTypeGroup = binding.rgOptions;
+        nepaliDoneIcon = binding.ivDoneNep;
+        englishDoneIcon = binding.ivDoneEng;
+        rootView = binding.getRoot();
 
-        y = spinnerAdapter(v);
-        A = spinnerAdapter(x);
-        z = spinnerAdapter(w);
-        i.setAdapter(y);
-        j.setAdapter(A);
-        k.setAdapter(z);
+        yearAdapter = spinnerAdapter(years);
+        monthAdapter = spinnerAdapter(months);
+        dayAdapter = spinnerAdapter(days);
+        yearSpinner.setAdapter(yearAdapter);
+        monthSpinner.setAdapter(monthAdapter);
+        daySpinner.setAdapter(dayAdapter);
 
         AdapterView.OnItemSelectedListener refillDays = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (p.isChecked() && i.getSelectedItem() != null) {
-                    f((Integer) i.getSelectedItem(), j.getSelectedItemPosition());
-                } else if (q.isChecked()) {
-                    g();
+                if (englishRadio.isChecked() && yearSpinner.getSelectedItem() != null) {
+                    fillAdDays((Integer) yearSpinner.getSelectedItem(), monthSpinner.getSelectedItemPosition());
+                } else if (nepaliRadio.isChecked()) {
+                    fillBsDays();
                 }
             }
 
@@ -101,12 +101,12 @@ public class AdBsActivity extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         };
-        i.setOnItemSelectedListener(refillDays);
-        j.setOnItemSelectedListener(refillDays);
+        yearSpinner.setOnItemSelectedListener(refillDays);
+        monthSpinner.setOnItemSelectedListener(refillDays);
 
-        r.setOnCheckedChangeListener(new CalendarTypeChangeListener(this));
-        l.setOnClickListener(new ConvertClickListener(this));
-        m.setOnClickListener(new CopyDateClickListener(this));
+        calendarTypeGroup.setOnCheckedChangeListener(new CalendarTypeChangeListener(this));
+        convertButton.setOnClickListener(new ConvertClickListener(this));
+        copyButton.setOnClickListener(new CopyDateClickListener(this));
 
         AdView adView = new AdView(this, getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
         binding.adViewContainer.addView(adView);
@@ -116,7 +116,7 @@ public class AdBsActivity extends AppCompatActivity {
     /**
      * Fills the day list with 1 to the length of the AD month (month0 zero-based) of adYear.
      */
-    public void f(int adYear, int month0) {
+    public void fillAdDays(int adYear, int month0) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(adYear, month0, 1);
@@ -124,22 +124,22 @@ public class AdBsActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the day list with 1 to the length of the selected BS month, from B.
+     * Fills the day list with 1 to the length of the selected BS month, from bsMonthDays.
      */
-    public void g() {
-        Integer year = (Integer) i.getSelectedItem();
-        int month0 = j.getSelectedItemPosition();
+    public void fillBsDays() {
+        Integer year = (Integer) yearSpinner.getSelectedItem();
+        int month0 = monthSpinner.getSelectedItemPosition();
         if (year != null && month0 >= 0) {
-            fillDays(B.get(year)[month0]);
+            fillDays(bsMonthDays.get(year)[month0]);
         }
     }
 
-    private void fillDays(int days) {
-        w.clear();
-        for (int day = 1; day <= days; day++) {
-            w.add(day);
+    private void fillDays(int dayCount) {
+        days.clear();
+        for (int day = 1; day <= dayCount; day++) {
+            days.add(day);
         }
-        z.notifyDataSetChanged();
+        dayAdapter.notifyDataSetChanged();
     }
 
     public static <T extends Comparable<? super T>> List<T> asSortedList(Collection<T> c) {

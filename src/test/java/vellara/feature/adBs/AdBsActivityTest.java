@@ -23,24 +23,24 @@ public class AdBsActivityTest {
     public void convertsBothWaysAndCopies() {
         AdBsActivity a = Robolectric.buildActivity(AdBsActivity.class).setup().get();
 
-        a.q.performClick(); // BS -> AD
-        assertEquals(2000, (int) a.v.get(1));
-        assertEquals("बैशाख", a.x.get(0));
+        a.nepaliRadio.performClick(); // BS -> AD
+        assertEquals(2000, (int) a.years.get(1));
+        assertEquals("बैशाख", a.months.get(0));
         pick(a, 2081, 0, 1);
-        a.l.performClick();
-        assertEquals("Saturday, 13 April 2024", a.o.getText().toString());
-        assertEquals("२०८१ बैशाख १, शनिबार", a.n.getText().toString());
+        a.convertButton.performClick();
+        assertEquals("Saturday, 13 April 2024", a.englishDateText.getText().toString());
+        assertEquals("२०८१ बैशाख १, शनिबार", a.nepaliDateText.getText().toString());
 
-        a.p.performClick(); // AD -> BS
-        assertEquals(1943, (int) a.v.get(0));
-        assertEquals("January", a.x.get(0));
+        a.englishRadio.performClick(); // AD -> BS
+        assertEquals(1943, (int) a.years.get(0));
+        assertEquals("January", a.months.get(0));
         pick(a, 2024, 1, 29);
-        assertEquals(29, a.w.size());
-        a.l.performClick();
-        assertEquals("Thursday, 29 February 2024", a.o.getText().toString());
-        assertEquals("२०८० फाल्गुन १७, बिहिबार", a.n.getText().toString());
+        assertEquals(29, a.days.size());
+        a.convertButton.performClick();
+        assertEquals("Thursday, 29 February 2024", a.englishDateText.getText().toString());
+        assertEquals("२०८० फाल्गुन १७, बिहिबार", a.nepaliDateText.getText().toString());
 
-        a.m.performClick();
+        a.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied.contains("Nepali Date: २०८० फाल्गुन १७, बिहिबार\nEnglish Date: Thursday, 29 February 2024"));
@@ -50,16 +50,16 @@ public class AdBsActivityTest {
     @Test
     public void withNoDirectionConvertLeavesCopyDisabled() {
         AdBsActivity a = Robolectric.buildActivity(AdBsActivity.class).setup().get();
-        a.l.performClick();
-        assertFalse(a.m.isEnabled());
-        assertTrue(a.l.isEnabled());
+        a.convertButton.performClick();
+        assertFalse(a.copyButton.isEnabled());
+        assertTrue(a.convertButton.isEnabled());
     }
 
     /** Chooses year, month (zero-based) and day in the spinners as a person would. */
     private static void pick(AdBsActivity a, int year, int month, int day) {
-        select(a.i, a.v.indexOf(year));
-        select(a.j, month);
-        select(a.k, a.w.indexOf(day));
+        select(a.yearSpinner, a.years.indexOf(year));
+        select(a.monthSpinner, month);
+        select(a.daySpinner, a.days.indexOf(day));
     }
 
     private static void select(Spinner spinner, int position) {
