@@ -96,7 +96,7 @@ public final class ConvertClickListener implements View.OnClickListener{
                     calendar.set(Calendar.MONTH, month - 1);
                     calendar.set(Calendar.DAY_OF_MONTH, date);
                     englishDate = activity.englishDateFormat.format(calendar.getTime());
-                    nepaliDate = (Converter.getNepaliDateNow(year, month, date)).toString();
+                    nepaliDate = (Converter.getNepaliDate(year, month, date)).toString();
 
                     Snackbar.make(activity.rootView, 2131951787, Snackbar.LENGTH_SHORT).show();
                     activity.nepaliDateText.setTextColor(activity.getResources()

@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /** Called from the network callback's thread when a network becomes usable. */
     public static void syncCalendarAndToken(MainActivity activity) {
         new CalendarEventUpdate(activity).getCalendarEventsAndUpdateDB();
-        new SendTokenToServer(activity, MyFirebaseMessagingService.getToken_2(activity));
+        new SendTokenToServer(activity, MyFirebaseMessagingService.getStoredToken(activity));
     }
 
     public void setOnTimeTickListener(OnTimeTickReceive listener) {

@@ -137,13 +137,13 @@ public class Converter {
      */
     public NepaliDate getNepaliDateNow() {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kathmandu"));
-        return getNepaliDateNow(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        return getNepaliDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
      * AD year, month (1-12) and day to the BS date.
      */
-    public static NepaliDate getNepaliDateNow(int year, int month, int day) {
+    public static NepaliDate getNepaliDate(int year, int month, int day) {
         long days = epochDay(year, month, day) - FIRST_DAY;
         if (days >= 0) {
             for (int i = 0; i < MONTH_DAYS.length; i++) {

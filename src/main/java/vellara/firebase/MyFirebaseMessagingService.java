@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Returns the last token stored by onNewToken, or "empty" if none has been stored yet.
      */
-    public static String getToken_2(Context context) {
+    public static String getStoredToken(Context context) {
         return context.getSharedPreferences("_", MODE_PRIVATE).getString("fb",
                 "empty");
     }
@@ -287,7 +287,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String fb_new_token) {
         super.onNewToken(fb_new_token);
-        // The token is stored first so getToken_2 returns it even if the upload below does not run.
+        // The token is stored first so getStoredToken returns it even if the upload below does not run.
         getSharedPreferences("_", MODE_PRIVATE)
                 .edit()
                 .putString("fb", fb_new_token)

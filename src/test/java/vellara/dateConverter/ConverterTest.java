@@ -17,12 +17,12 @@ public class ConverterTest {
 
     @Test
     public void adToBs() {
-        assertEquals("2000 Baishak 1, Wednesday", Converter.getNepaliDateNow(1943, 4, 14).intoEnglishWords());
-        assertEquals("२०८१ बैशाख १, शनिबार", Converter.getNepaliDateNow(2024, 4, 13).toString());
+        assertEquals("2000 Baishak 1, Wednesday", Converter.getNepaliDate(1943, 4, 14).intoEnglishWords());
+        assertEquals("२०८१ बैशाख १, शनिबार", Converter.getNepaliDate(2024, 4, 13).toString());
         // Vijaya Dashami 2081: 12 October 2024 = Asoj 26
-        assertEquals("2081 Ashwin 26, Saturday", Converter.getNepaliDateNow(2024, 10, 12).intoEnglishWords());
+        assertEquals("2081 Ashwin 26, Saturday", Converter.getNepaliDate(2024, 10, 12).intoEnglishWords());
         // the first AD year the converter offers starts in BS 1999
-        assertEquals("1999 Poush 17, Friday", Converter.getNepaliDateNow(1943, 1, 1).intoEnglishWords());
+        assertEquals("1999 Poush 17, Friday", Converter.getNepaliDate(1943, 1, 1).intoEnglishWords());
     }
 
     @Test(expected = IllegalArgumentException.class)

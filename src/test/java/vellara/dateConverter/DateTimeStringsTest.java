@@ -47,7 +47,7 @@ public class DateTimeStringsTest {
         assertEquals(clock(t), time);
         assertEquals(t.getHour() < 12 ? "AM" : "PM", amPm);
         assertEquals(t.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)), english);
-        assertEquals(Converter.getNepaliDateNow(t.getYear(), t.getMonthValue(), t.getDayOfMonth()).intoEnglishWords(), nepali);
+        assertEquals(Converter.getNepaliDate(t.getYear(), t.getMonthValue(), t.getDayOfMonth()).intoEnglishWords(), nepali);
         assertTrue(nepali.matches("20\\d\\d \\w+ \\d+, \\w+day"));
     }
 }

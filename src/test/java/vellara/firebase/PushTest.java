@@ -115,6 +115,6 @@ public class PushTest {
         } finally {
             server.stop();
         }
-        assertEquals("token-1", MyFirebaseMessagingService.getToken_2(context));
+        assertEquals("token-1", MyFirebaseMessagingService.getStoredToken(context));
     }
 }

@@ -102,7 +102,7 @@ public class HoroscopeActivity extends AppCompatActivity {
         if (new ConnectionDetector(this).isConnectingToInternet()) {
             // The token is sent only when a connection is detected. Offline launches skip it
             // without retrying.
-            new SendTokenToServer(this, MyFirebaseMessagingService.getToken_2(this));
+            new SendTokenToServer(this, MyFirebaseMessagingService.getStoredToken(this));
         }
     }
 

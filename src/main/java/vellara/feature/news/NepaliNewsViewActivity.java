@@ -163,7 +163,7 @@ public class NepaliNewsViewActivity extends AppCompatActivity {
 		adLayout.addView(adView);
 		new ShowFacebookAd(this).showBannerAd(adView);
 
-		SendTokenToServer tokenToServer = new SendTokenToServer(this, MyFirebaseMessagingService.getToken_2(this));
+		SendTokenToServer tokenToServer = new SendTokenToServer(this, MyFirebaseMessagingService.getStoredToken(this));
 	}
 
 

@@ -111,7 +111,7 @@ public class NewsViewActivity extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.fb_b_id), AdSize.BANNER_HEIGHT_50);
         ((RelativeLayout) findViewById(R.id.adViewContainer)).addView(adView);
         new ShowFacebookAd(this).showBannerAd(adView);
-        new SendTokenToServer(this, MyFirebaseMessagingService.getToken_2(this) );
+        new SendTokenToServer(this, MyFirebaseMessagingService.getStoredToken(this) );
 
 
 

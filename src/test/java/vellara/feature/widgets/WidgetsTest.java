@@ -46,7 +46,7 @@ public class WidgetsTest {
     public void storeTodaysEvent() {
         Locale.setDefault(Locale.US);
         ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Asia/Kathmandu"));
-        NepaliDate today = Converter.getNepaliDateNow(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
+        NepaliDate today = Converter.getNepaliDate(now.getYear(), now.getMonthValue(), now.getDayOfMonth());
         bs = today.intoEnglishWords();
         ad = now.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US));
         DAO dao = new DAO(context);

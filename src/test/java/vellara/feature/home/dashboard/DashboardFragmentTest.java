@@ -49,7 +49,7 @@ public class DashboardFragmentTest {
     public void firstTabShowsDatesSunEventsTilesAndBell() throws Exception {
         NepaliDate today = new Converter().getNepaliDateNow();
         LocalDate in10 = LocalDate.now(ZoneId.of("Asia/Kathmandu")).plusDays(10);
-        NepaliDate later = Converter.getNepaliDateNow(in10.getYear(), in10.getMonthValue(), in10.getDayOfMonth());
+        NepaliDate later = Converter.getNepaliDate(in10.getYear(), in10.getMonthValue(), in10.getDayOfMonth());
         DashboardFragment.eventList.clear(); // a new process: no earlier dashboard has filled the shared list
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         DAO dao = new DAO(controller.get());
