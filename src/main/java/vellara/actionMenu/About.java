@@ -7,10 +7,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
+
+import com.belralia.nepalidatetime.R;
 
 import app.dialogs.AboutPrefsClickListener;
 import app.dialogs.AboutMenuClickListener;
@@ -33,17 +36,17 @@ public class About {
 		final Dialog dialog = new Dialog(context);
 		// Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
 		// call throws.
-		dialog.requestWindowFeature(1);
-		dialog.setContentView(2131492939);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.dialog_about);
 		// -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-		dialog.getWindow().setLayout(-1, -1);
-		((ImageView) dialog.findViewById(2131296594)).setOnClickListener(new AboutMenuClickListener(this, 0));
-		((ImageView) dialog.findViewById(2131296748)).setOnClickListener(new AboutMenuClickListener(this, 1));
-		((ImageView) dialog.findViewById(2131296754)).setOnClickListener(new AboutMenuClickListener(this, 2));
-		dialog.findViewById(2131296388).setOnClickListener(new AboutOptionListener(11, this));
-		dialog.findViewById(2131296387).setOnClickListener(new AboutMenuClickListener(this, 3));
-		dialog.findViewById(2131296391).setOnClickListener(new AboutMenuClickListener(this, 4));
-		((TextView) dialog.findViewById(2131297016)).setText(context.getString(2131951677) + " (18.0.35 Build: 335)");
+		dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		dialog.findViewById(R.id.ivTwitter).setOnClickListener(new AboutMenuClickListener(this, 0));
+		dialog.findViewById(R.id.nav_fb).setOnClickListener(new AboutMenuClickListener(this, 1));
+		dialog.findViewById(R.id.nav_insta).setOnClickListener(new AboutMenuClickListener(this, 2));
+		dialog.findViewById(R.id.btnEula).setOnClickListener(new AboutOptionListener(11, this));
+		dialog.findViewById(R.id.btnEmail).setOnClickListener(new AboutMenuClickListener(this, 3));
+		dialog.findViewById(R.id.btnRate).setOnClickListener(new AboutMenuClickListener(this, 4));
+		((TextView) dialog.findViewById(R.id.tvCatName)).setText(context.getString(R.string.app_name) + " (18.0.35 Build: 335)");
 		// show() can throw when the context is a finishing activity; the failure is only logged so
 		// the caller keeps running.
 		try {

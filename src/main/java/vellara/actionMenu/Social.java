@@ -2,22 +2,24 @@ package vellara.actionMenu;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.ImageView;
+import android.view.Window;
+
+import com.belralia.nepalidatetime.R;
 
 import app.dialogs.SocialLinkClickListener;
 
 public class Social {
 	public Social(Context context) {
 		Dialog dialog = new Dialog(context);
-		dialog.requestWindowFeature(1);
-		dialog.setContentView(2131492944);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.dialog_social_links);
 		// Each listener's index picks the link it opens.
-		SocialLinkClickListener googlePlusListener = new SocialLinkClickListener(context, 0);
-		SocialLinkClickListener twitterListener = new SocialLinkClickListener(context, 1);
+		SocialLinkClickListener twitterListener = new SocialLinkClickListener(context, 0);
+		SocialLinkClickListener instagramListener = new SocialLinkClickListener(context, 1);
 		SocialLinkClickListener facebookListener = new SocialLinkClickListener(context, 2);
-		((ImageView) dialog.findViewById(2131296594)).setOnClickListener(googlePlusListener);
-		((ImageView) dialog.findViewById(2131296748)).setOnClickListener(facebookListener);
-		((ImageView) dialog.findViewById(2131296754)).setOnClickListener(twitterListener);
+		dialog.findViewById(R.id.ivTwitter).setOnClickListener(twitterListener);
+		dialog.findViewById(R.id.nav_fb).setOnClickListener(facebookListener);
+		dialog.findViewById(R.id.nav_insta).setOnClickListener(instagramListener);
 		// Unlike About.showAbout, an exception from show() is not caught here.
 		dialog.show();
 	}
