@@ -30,10 +30,10 @@ public class AppConstants {
     public static final String TBL_VIDEOS_POPULAR_VIDEOS = "tbl_popular_videos";
 
     /**
-     * Despite the name, this holds the twelve Gregorian month names in Nepali script, indexed 0
+     * The twelve Gregorian month names in Nepali script, indexed 0
      * for January to 11 for December.
      */
-    public static final String[] yearsNepaliLang = {"जनवरी", "फेब्रवरी", "मार्च",
+    public static final String[] GREGORIAN_MONTHS_NEPALI = {"जनवरी", "फेब्रवरी", "मार्च",
             "अप्रिल", "मेई", "जुन", "जुलाई", "अगष्ट", "सेप्तेम्बेर", "अक्टोबर", "नोवेम्बर", "डिसेम्बर"
     };
 

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import com.belralia.nepalidatetime.R;
+
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -61,7 +63,7 @@ public class DateTimeStrings {
 
 	public CharSequence getEnglishDateString() {
 		DateTimeFormatter dateTimeFormatterFromSettings = getDateTimeFormatterFromSettings();
-		return getEngDateZodaMethod(dateTimeFormatterFromSettings, "Asia/Kathmandu");
+		return getEngDateJodaMethod(dateTimeFormatterFromSettings, "Asia/Kathmandu");
 	}
 
 	public int getNepaliMonthInt() {
@@ -153,7 +155,7 @@ public class DateTimeStrings {
 		int minute = Calendar.getInstance(timeZone).get(Calendar.MINUTE);
 		int second = Calendar.getInstance(timeZone).get(Calendar.SECOND);
 		// 12-hour clock unless the 24-hour preference is set
-		if (!preferences.getBoolean(context.getString(2131951912), false)) {
+		if (!preferences.getBoolean(context.getString(R.string.key_24hr), false)) {
 			// Only hours above 12 are reduced, so midnight shows as 00 and noon as 12; for
 			// example, 15 becomes 03.
 			if (hour > 12) {
@@ -198,7 +200,7 @@ public class DateTimeStrings {
 		return weekName;
 	}
 
-	public CharSequence getEngDateOldDevies() {
+	public CharSequence getEngDateOldDevices() {
 		Calendar c = Calendar.getInstance(nepalTimeZone);
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, dd LLLL yyyy", Locale.US);
 		return simpleDateFormat.format(c.getTime());
@@ -209,7 +211,7 @@ public class DateTimeStrings {
 	 * outside that range gives fullDate, and a missing value gives index 2, mediumDate.
 	 */
 	public DateTimeFormatter getDateTimeFormatterFromSettings() {
-		final String DATE_FORMAT = context.getString(2131951917);
+		final String DATE_FORMAT = context.getString(R.string.key_englishdateformat);
 		int dateFormat = 2;
 
 		try {
@@ -259,35 +261,35 @@ public class DateTimeStrings {
 		int gmtOffSetHr = c.get(Calendar.HOUR_OF_DAY);
 		// Bands by Nepal hour: before 12, 12 to 15, 16 to 20, and 21 onward.
 		if (gmtOffSetHr < 12) {
-			return context.getString(2131952072);
+			return context.getString(R.string.morning);
 		} else if (gmtOffSetHr < 16) {
-			return context.getString(2131951668);
+			return context.getString(R.string.afternoon);
 		} else if (gmtOffSetHr < 21) {
-			return context.getString(2131951838);
+			return context.getString(R.string.evening);
 		} else {
-			return context.getString(2131952162);
+			return context.getString(R.string.night);
 		}
 	}
 
-	public CharSequence getEngDateZodaMethod(DateTimeFormatter dateTimeFormatterFromSettings, String zone) {
+	public CharSequence getEngDateJodaMethod(DateTimeFormatter dateTimeFormatterFromSettings, String zone) {
 		try {
 			DateTime dateTime = DateTime.now(DateTimeZone.forID(zone));
 			if (nepaliLocale) {
 				// Joda months run 1 to 12, hence the -1 array index. Joda's day of week is ISO
 				// (Monday=1 to Sunday=7), the numbering getNepaliWeekName takes.
-				String nepaliDateString = NepaliDate.getNumberInNepaliType(dateTime.getYear() + "") + " " + AppConstants.yearsNepaliLang[dateTime.getMonthOfYear() - 1] + " " + NepaliDate.getNumberInNepaliType(dateTime.getDayOfMonth() + "") + ", " + getNepaliWeekName(dateTime.getDayOfWeek());
+				String nepaliDateString = NepaliDate.getNumberInNepaliType(dateTime.getYear() + "") + " " + AppConstants.GREGORIAN_MONTHS_NEPALI[dateTime.getMonthOfYear() - 1] + " " + NepaliDate.getNumberInNepaliType(dateTime.getDayOfMonth() + "") + ", " + getNepaliWeekName(dateTime.getDayOfWeek());
 				return nepaliDateString;
 			} else {
 				return dateTimeFormatterFromSettings.print(dateTime);
 			}
 		} catch (IllegalArgumentException e) {
-			return getEngDateOldDevies();
+			return getEngDateOldDevices();
 		}
 	}
 
 
 	public CharSequence getShortEngDate(String zone) {
-		return getEngDateZodaMethod(DateTimeFormat.mediumDate(), zone);
+		return getEngDateJodaMethod(DateTimeFormat.mediumDate(), zone);
 	}
 
 
@@ -296,7 +298,7 @@ public class DateTimeStrings {
 		int hour = Calendar.getInstance(timeZone).get(Calendar.HOUR_OF_DAY);
 		int minute = Calendar.getInstance(timeZone).get(Calendar.MINUTE);
 		// 12-hour clock unless the 24-hour preference is set
-		if (!preferences.getBoolean(context.getString(2131951912), false)) {
+		if (!preferences.getBoolean(context.getString(R.string.key_24hr), false)) {
 			// Same 12-hour rule as getTimeHrMinSec: 0 shows as 00 and 13 shows as 01.
 			if (hour > 12) {
 				hour -= 12;
@@ -311,7 +313,7 @@ public class DateTimeStrings {
 		TimeZone timeZone = TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone));
 		int hour = Calendar.getInstance(timeZone).get(Calendar.HOUR_OF_DAY);
 		int minute = Calendar.getInstance(timeZone).get(Calendar.MINUTE);
-		if (!preferences.getBoolean(context.getString(2131951912), false)) {
+		if (!preferences.getBoolean(context.getString(R.string.key_24hr), false)) {
 			if (hour > 12) {
 				hour -= 12;
 			}
@@ -322,13 +324,13 @@ public class DateTimeStrings {
 	public String getDayString(String zone) {
 		int hour = Calendar.getInstance(TimeZone.getTimeZone(Zone.getGMTValueFromZone(zone))).get(Calendar.HOUR_OF_DAY);
 		if (hour < 12) {
-			return context.getString(2131952072);
+			return context.getString(R.string.morning);
 		} else if (hour < 16) {
-			return context.getString(2131951668);
+			return context.getString(R.string.afternoon);
 		} else if (hour < 21) {
-			return context.getString(2131951838);
+			return context.getString(R.string.evening);
 		} else {
-			return context.getString(2131952162);
+			return context.getString(R.string.night);
 		}
 	}
 
@@ -346,6 +348,6 @@ public class DateTimeStrings {
 	}
 
 	public CharSequence getEnglishDateString(String zone) {
-		return getEngDateZodaMethod(getDateTimeFormatterFromSettings(), zone);
+		return getEngDateJodaMethod(getDateTimeFormatterFromSettings(), zone);
 	}
 }
