@@ -84,10 +84,10 @@ public class RemoteViewManager{
                     break;
             }
 
-            Intent intent1 = new Intent(context.getApplicationContext(), MainActivity.class);
+            Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);
             // Every view type opens MainActivity through the widgetLayout id, so each layout needs
             // a view with that id.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent);
     }
 

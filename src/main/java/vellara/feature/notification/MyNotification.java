@@ -117,7 +117,7 @@ public class MyNotification {
                 builder = new NotificationCompat.Builder(context);
                 // This Notification is built but never posted; only the builder's result is used
                 // below.
-                Notification myNotification = new Notification(2131689473, tickerText, System.currentTimeMillis());
+                Notification myNotification = new Notification(R.mipmap.ic_launcher, tickerText, System.currentTimeMillis());
                 myNotification.contentView = remoteViews;
                 myNotification.contentIntent = contentIntent;
             }

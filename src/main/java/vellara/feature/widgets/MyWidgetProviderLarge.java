@@ -30,10 +30,10 @@ public class MyWidgetProviderLarge extends AppWidgetProvider {
         // content and click targets.
         RemoteViews remoteViews = remoteViewManager.getWidgetRemoteView(3);
 
-        CalendarEvent calculator = new CalendarEvent(context);
+        CalendarEvent calendarEvent = new CalendarEvent(context);
         // Every id gets the same views; an empty array updates nothing.
         for (int appWidgetId : appWidgetIds) {
-            remoteViews.setImageViewResource(R.id.ivFlag, 2131231016);
+            remoteViews.setImageViewResource(R.id.ivFlag, R.drawable.do_1);
             remoteViews.setTextViewText(R.id.tvTimeString, dts.getTimeHrMin());
             remoteViews.setTextViewText(R.id.tvDateStringNepal, dts.getNepaliDateString());
             remoteViews.setTextViewText(R.id.tvEngDate, dts.getEnglishDateString());
@@ -41,14 +41,14 @@ public class MyWidgetProviderLarge extends AppWidgetProvider {
 
             // tvEvent is hidden when there are no events today; since the views are reused,
             // visibility must be set on both branches or a stale event line would remain.
-            if (calculator.hasCalendarEventsToday()) {
-                remoteViews.setTextViewText(R.id.tvEvent, calculator.getEventStringToday());
+            if (calendarEvent.hasCalendarEventsToday()) {
+                remoteViews.setTextViewText(R.id.tvEvent, calendarEvent.getEventStringToday());
                 remoteViews.setViewVisibility(R.id.tvEvent, View.VISIBLE);
             } else {
                 remoteViews.setViewVisibility(R.id.tvEvent, View.GONE);
             }
 
-            remoteViews.setViewVisibility(2131296567, View.GONE);
+            remoteViews.setViewVisibility(R.id.ivAppIcon, View.GONE);
 
 
             //refresh the widget when the flag is clicked
@@ -68,7 +68,7 @@ public class MyWidgetProviderLarge extends AppWidgetProvider {
             // broadcast above because PendingIntent identity also depends on its type and target.
             PendingIntent myPendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, mainAppIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            remoteViews.setOnClickPendingIntent(2131296839, myPendingIntent);
+            remoteViews.setOnClickPendingIntent(R.id.projectversion, myPendingIntent);
 
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
 

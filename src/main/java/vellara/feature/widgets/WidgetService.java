@@ -9,7 +9,6 @@ import android.widget.RemoteViewsService;
 public class WidgetService extends RemoteViewsService {
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        ListProvider listProvider = new ListProvider(getApplicationContext());
-        return (RemoteViewsFactory) listProvider;
+        return new ListProvider(getApplicationContext());
     }
 }

@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import vellara.R;
 import vellara.dateConverter.CountyCode;
 import vellara.feature.notification.timeZone.model.Zone;
 
@@ -105,7 +106,7 @@ public class TimeZones {
                     if (resId != 0) {
                         return resId;
                     } else {
-                        return 2131689479;//Default flag
+                        return R.mipmap.theme_light_preview;//Default flag
                     }
                 }
             } else {
@@ -114,7 +115,7 @@ public class TimeZones {
         } else {
             Log.i("TimeZones", "jsonObject is null");
         }
-        return 2131689479;
+        return R.mipmap.theme_light_preview;
     }
 
     public JSONObject getTimeZonesDefault() {
@@ -184,8 +185,8 @@ public class TimeZones {
             for (int i = 0; i < zonesArray.length(); i++) {
                 JSONObject c = zonesArray.getJSONObject(i);
                 // Storing each json item in variable
-                String ccode = c.getString("countryName");
-                if (ccode.contentEquals(name)) {//Found Match
+                String cname = c.getString("countryName");
+                if (cname.contentEquals(name)) {//Found Match
                     return c;
                 }
             }
