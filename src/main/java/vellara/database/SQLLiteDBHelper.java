@@ -14,7 +14,7 @@ public class SQLLiteDBHelper extends SQLiteOpenHelper {
     public SQLLiteDBHelper(Context context) {
         // Raising 41 makes onUpgrade run on the next open, which drops every table and all stored
         // rows.
-        super(context, "vellara", null, 41);
+        super(context, AppConstants.DB_NAME, null, AppConstants.DB_VERSION);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class UserFunctions {
                                         String os, String productPur){
 
         String url = api.getApiSendUserDetails();
-        String json;
+        String newUrl;
 
         try {
             // Building Parameters
-            json = url
+            newUrl = url
                     + URLEncoder.encode(data_added, "UTF-8") + "&email=" +
                     URLEncoder.encode(email, "UTF-8") +"&udid="+
                     URLEncoder.encode(device_id, "UTF-8") + "&model="+
@@ -48,7 +48,7 @@ public class UserFunctions {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             // Building Parameters
-            json = url + data_added.replace(" ", "_") + "&email=" +
+            newUrl = url + data_added.replace(" ", "_") + "&email=" +
                     (email.replace(" ", "_")) + "&udid=" + (device_id.replace(" ", "_")) +
                     "&model=" + (model.replace(" ", "_"))  + "&versioncode=" +
                     (version_code.replace(" ", "_")) + "&versionname=" +
@@ -60,7 +60,7 @@ public class UserFunctions {
         }
 
 
-        return jsonParser.getJSONFromUrl(json);
+        return jsonParser.getJSONFromUrl(newUrl);
 
     }
 
@@ -142,18 +142,18 @@ public class UserFunctions {
     public JSONObject insertAndroidUserReport(String token, String causet, String errMsg){
 
         String url = api.getApiAndroidUserReport();
-        String json;
+        String newUrl;
 
         try {
             // Building Parameters
-            json = url
+            newUrl = url
                     +"&udid="+ URLEncoder.encode(token, "UTF-8")
                     + "&model="+URLEncoder.encode(causet, "UTF-8")
                     +"&details=" + URLEncoder.encode(errMsg,"UTF-8");
 
             // Returns null only on an encoding failure. Otherwise the result is whatever the
             // parser returns.
-            return jsonParser.getJSONFromUrl(json);
+            return jsonParser.getJSONFromUrl(newUrl);
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -166,9 +166,9 @@ public class UserFunctions {
         String url = api.getApiVideosByCat();
 
         // The tag is appended without encoding, so spaces or '&' in it reach the URL unchanged.
-        String json = url + tag;
+        String newUrl = url + tag;
 
-        return jsonParser.getJSONFromUrl(json);
+        return jsonParser.getJSONFromUrl(newUrl);
 
     }
 
