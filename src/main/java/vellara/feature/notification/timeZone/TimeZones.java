@@ -82,17 +82,15 @@ public class TimeZones {
      * Returns a drawable id for the zone's country flag, falling back to the default flag when the
      * zone, code or resource is missing.
      */
-    public int getFlag(String zfield) {
+    public int getFlag(String zoneName) {
         String code = null;
-        String cd = null;
-        Zone zone = this.getZoneFromTimeZone(zfield);
+        Zone zone = this.getZoneFromTimeZone(zoneName);
         if (zone != null) {
             try {
-                cd = zone.getCountryCode();
+                code = zone.getCountryCode();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            code = cd;
             if (code != null) {
                 // Resource names are the lower-cased ISO code, e.g. "NP" becomes "np".
                 if (code.length() > 0 && new CountyCode().isValidCode(code)) {
@@ -131,7 +129,7 @@ public class TimeZones {
         try {
             // Getting Array of TimeZones
             JSONArray zonesArray = zonesJson.getJSONArray(TAG_TIMEZONE);
-            String code, name, zname, gmt, time, offset;
+            String code, name, zname, gmt, time, displayName;
 
 
             for (int i = 0; i < zonesArray.length(); i++) {
@@ -142,11 +140,11 @@ public class TimeZones {
                 zname = c.getString("zoneName");
                 gmt = c.getString("gmtOffset");
                 time = c.getString("timestamp");
-                // offset is read from "zoneName", not "gmtOffset", so the last Zone argument
+                // displayName is read from "zoneName", not "gmtOffset", so the last Zone argument
                 // repeats zname.
-                offset = c.getString("zoneName");
+                displayName = c.getString("zoneName");
 
-                zones.add(new Zone(code, name, zname, gmt, time, offset));
+                zones.add(new Zone(code, name, zname, gmt, time, displayName));
             }
         } catch (JSONException e) {
             e.printStackTrace();
