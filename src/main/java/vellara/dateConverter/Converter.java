@@ -136,8 +136,8 @@ public class Converter {
      * Today in BS, taken in Nepal time.
      */
     public NepaliDate getNepaliDateNow() {
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kathmandu"));
-        return getNepaliDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kathmandu"));
+        return getNepaliDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -197,9 +197,9 @@ public class Converter {
     }
 
     static long epochDay(int year, int month, int day) {
-        GregorianCalendar c = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
-        c.clear();
-        c.set(year, month - 1, day);
-        return Math.floorDiv(c.getTimeInMillis(), 86400000L);
+        GregorianCalendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return Math.floorDiv(calendar.getTimeInMillis(), 86400000L);
     }
 }
