@@ -215,7 +215,7 @@ public class DateTimeStrings {
 		int dateFormat = 2;
 
 		try {
-			dateFormat = Integer.parseInt(preferences.getString(DATE_FORMAT, "2"));
+			dateFormat = Integer.parseInt(preferences.getString(DATE_FORMAT, AppConstants.DEFAULT_ENGLISH_DATE_FORMAT_LIST_POS));
 		} catch (Exception e) {
 			return DateTimeFormat.fullDate();
 		}
