@@ -13,7 +13,7 @@ public class TimeAgo2 {
      * parsing fails; a future date gives a negative seconds count, which still passes the first
      * branch.
      */
-    public String covertTimeToText (String dataDate) {
+    public String convertTimeToText (String dataDate) {
         String convTime = null;
 
         String suffix = "Ago";
