@@ -280,8 +280,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageSent(String s) {
-        super.onMessageSent(s);
+    public void onMessageSent(String msgId) {
+        super.onMessageSent(msgId);
     }
 
     @Override
@@ -296,8 +296,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onSendError(String s, Exception e) {
-        super.onSendError(s, e);
+    public void onSendError(String msgId, Exception exception) {
+        super.onSendError(msgId, exception);
     }
 
 }
