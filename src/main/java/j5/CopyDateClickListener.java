@@ -19,9 +19,9 @@ public final class CopyDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Copies the text in activity.u, which ConvertClickListener builds; the toast shows only
+        // Copies the text in activity.shareText, which ConvertClickListener builds; the toast shows only
         // when the copy reports success.
-        if (Clipboard.copyToClipboard(this.activity, this.activity.u)) {
+        if (Clipboard.copyToClipboard(this.activity, this.activity.shareText)) {
             Toast.makeText(this.activity.getApplicationContext(), R.string.copied, Toast.LENGTH_SHORT).show();
         }
     }
