@@ -88,11 +88,11 @@ public class HoroscopeActivity extends AppCompatActivity {
         showFullScreenAdDelayed();
 
         // Banner ad
-        RelativeLayout layout_25 = findViewById(R.id.layout_horoscope);
+        RelativeLayout horoscopeLayout = findViewById(R.id.layout_horoscope);
         // A new ad view for the banner
         adView = new AdView(this, getString(R.string.ads_fb_placement_id_horoscope_banner), AdSize.BANNER_HEIGHT_50);
         // adding the banner
-        layout_25.addView(adView);
+        horoscopeLayout.addView(adView);
         // The banner view is added to the layout before the ad is requested, so it has a parent to
         // render into.
         ShowFacebookAd showFacebookAd = new ShowFacebookAd(this);

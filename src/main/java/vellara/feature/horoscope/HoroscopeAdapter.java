@@ -124,8 +124,8 @@ public class HoroscopeAdapter extends ArrayAdapter<Horoscope> {
                     imageRes = R.drawable.pisces;
                     break;
                 default:
-                    // Positions past 11 fall back to this fixed resource id.
-                    imageRes = 2131689473;
+                    // Positions past 11 fall back to the launcher icon.
+                    imageRes = R.mipmap.ic_launcher;
 
             }
             image.setImageResource(imageRes);

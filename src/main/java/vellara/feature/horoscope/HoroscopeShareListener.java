@@ -15,11 +15,9 @@ public final class HoroscopeShareListener implements AdapterView.OnItemLongClick
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long id) {
-        HoroscopeActivity.PlaceholderFragment fragment = this.fragment;
-
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         // get object according to the position
-        Horoscope item = (Horoscope) fragment.horoscopes.get(i);
+        Horoscope item = (Horoscope) fragment.horoscopes.get(position);
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
