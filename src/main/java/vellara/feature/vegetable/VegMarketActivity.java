@@ -43,8 +43,7 @@ public class VegMarketActivity extends AppCompatActivity implements PlaceholderF
     public void onAttachFragment(Fragment fragment) {
         // Each attached vegetable fragment reports its updates back to this activity
         if (fragment instanceof PlaceholderFragment) {
-            PlaceholderFragment f = (PlaceholderFragment) fragment;
-            f.setVegUpdateListener(this);
+            ((PlaceholderFragment) fragment).setVegUpdateListener(this);
         }
     }
 
@@ -82,11 +81,10 @@ public class VegMarketActivity extends AppCompatActivity implements PlaceholderF
 
         // The tabs take their titles from the adapter once linked to the pager; onVegUpdate later
         // rewrites the selected tab's text.
-        TabLayout tabs = findViewById(R.id.tabs);
-        tabLayout = tabs;
-        tabs.setupWithViewPager(viewPager);
+        tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
         // Adding the banner ad to its container
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         // Instantiate an AdView view
         adView = new AdView(this, getString(R.string.placement_id), AdSize.BANNER_HEIGHT_50);
 

@@ -45,8 +45,7 @@ public class VegetableActivity extends AppCompatActivity
         // The listener is wired here because each fragment calls back through its activity field,
         // which stays null until this runs.
         if (fragment instanceof VegFragment) {
-            VegFragment mFragment = (VegFragment)fragment;
-            mFragment.setVegUpdateListener(this);
+            ((VegFragment) fragment).setVegUpdateListener(this);
         }
     }
 
@@ -112,8 +111,6 @@ public class VegetableActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -34,7 +34,7 @@ public class VegFragment extends Fragment
         return fragment;
     }
 
-    public FrameLayout frameLayout;
+    public FrameLayout noNetworkNotice;
     public SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -53,7 +53,7 @@ public class VegFragment extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_veg_market, container, false);
 
-        frameLayout = root.findViewById(R.id.noNetworkNotice);
+        noNetworkNotice = root.findViewById(R.id.noNetworkNotice);
         swipeRefresh = root.findViewById(R.id.swipeRefresh);
         ListView listView = root.findViewById(R.id.listview);
         adapter = new VegetableListViewAdapter(getContext(), R.layout.row_veg, vegetables);
@@ -101,16 +101,16 @@ public class VegFragment extends Fragment
         dao.open();
         vegetables.addAll(dao.getAllVeg());
         if (!vegetables.isEmpty()) {
-            frameLayout.setVisibility(View.GONE);
+            noNetworkNotice.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             // The first row's date stands for the whole list; the position is this page's.
             activity.onVegUpdated(requireArguments().getInt("section_number") - 1, vegetables.get(0).getDate(), vegetables.size());
         } else {
-            frameLayout.setVisibility(View.VISIBLE);
+            noNetworkNotice.setVisibility(View.VISIBLE);
 
             ConnectionDetector networkServices = new ConnectionDetector(requireContext());
             if (fetchIfEmpty && networkServices.isConnectingToInternet()) {
-                frameLayout.setVisibility(View.GONE);
+                noNetworkNotice.setVisibility(View.GONE);
                 vegetables.clear();
                 adapter.notifyDataSetChanged();
 

@@ -48,14 +48,14 @@ public class VegetableListViewAdapter extends ArrayAdapter<Vegetable> {
     // Implement the filter
     public final AdapterFilter filter = new AdapterFilter(this, 2);
 
-    public VegetableListViewAdapter(Context context, int textViewResourceId, ArrayList<Vegetable> objects) {
-        super(context, textViewResourceId, objects);
+    public VegetableListViewAdapter(Context context, int layoutResId, ArrayList<Vegetable> objects) {
+        super(context, layoutResId, objects);
         // items and sourceItems start as the same list as the fragment's, so clearing or refilling
         // that list changes both.
         items = objects;
         sourceItems = objects;
         inflater = LayoutInflater.from(context);
-        resourceId = textViewResourceId;
+        resourceId = layoutResId;
         this.context = context;
     }
 
