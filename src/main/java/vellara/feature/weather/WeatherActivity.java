@@ -207,15 +207,15 @@ public class WeatherActivity extends AppCompatActivity {
         // Sorting is offered only when rows exist; the numbered labels follow the order station,
         // min, max, rainfall.
         if (id == R.id.action_sort && weathers.size() > NONE) {
-            String sort_1 = "1. " + this.getString(R.string.station);
-            String sort_2 = "2. " + this.getString(R.string.min_temperature);
-            String sort_3 = "3. " + this.getString(R.string.max_temperature);
-            String sort_4 = "4. " + this.getString(R.string.rainfall);
-            String[] sort_array = {sort_1, sort_2, sort_3, sort_4};
+            String byStation = "1. " + this.getString(R.string.station);
+            String byMinTemp = "2. " + this.getString(R.string.min_temperature);
+            String byMaxTemp = "3. " + this.getString(R.string.max_temperature);
+            String byRainfall = "4. " + this.getString(R.string.rainfall);
+            String[] sortOptions = {byStation, byMinTemp, byMaxTemp, byRainfall};
             (new AlertDialog.Builder(WeatherActivity.this))
                     .setTitle(R.string.world_sort)
                     .setIcon(R.drawable.ic_baseline_sort_24)
-                    .setItems(sort_array, new DialogClickListener(
+                    .setItems(sortOptions, new DialogClickListener(
                             WeatherActivity.this, NONE)).show();
         }
         return super.onOptionsItemSelected(item);

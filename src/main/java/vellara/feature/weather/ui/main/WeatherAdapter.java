@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -58,25 +56,21 @@ public class WeatherAdapter extends ArrayAdapter<Weather> {
 
         if (holder == null) {
             holder = new WeatherViewHolder();
-            holder.icon = (ImageView) view.findViewById(R.id.imageId);
-            holder.station = (TextView) view.findViewById(R.id.station);
-            holder.minTemp = (TextView) view.findViewById(R.id.minTemp);
-            holder.maxTemp = (TextView) view.findViewById(R.id.maxTemp);
-            holder.rainFall = (TextView) view.findViewById(R.id.rainFall);
+            holder.icon = view.findViewById(R.id.imageId);
+            holder.station = view.findViewById(R.id.station);
+            holder.minTemp = view.findViewById(R.id.minTemp);
+            holder.maxTemp = view.findViewById(R.id.maxTemp);
+            holder.rainFall = view.findViewById(R.id.rainFall);
             view.setTag(holder);
         }
 
         // Position is relative to the adapter, so the ListView header does not offset it here.
         Weather weather = weathers.get(position);
-        String station = weather.getStation();
-        holder.station.setText(station);
+        holder.station.setText(weather.getStation());
         // Values use Double.toString with no units or rounding, e.g. 12.0 shows as "12.0".
-        String minTemp = Double.toString(weather.getMinTemp());
-        holder.minTemp.setText(minTemp);
-        String maxTemp = Double.toString(weather.getMaxTemp());
-        holder.maxTemp.setText(maxTemp);
-        String rain = Double.toString(weather.getRainFall());
-        holder.rainFall.setText(rain);
+        holder.minTemp.setText(Double.toString(weather.getMinTemp()));
+        holder.maxTemp.setText(Double.toString(weather.getMaxTemp()));
+        holder.rainFall.setText(Double.toString(weather.getRainFall()));
 
         // Only rainfall strictly above zero shows the rain icon; zero or negative shows the sun.
         // Both branches set the filter, since a recycled row may carry the other state.
