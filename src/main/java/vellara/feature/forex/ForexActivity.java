@@ -95,7 +95,7 @@ public class ForexActivity extends AppCompatActivity implements ForexUpdate.OnFo
     }
 
     @Override
-    public void onForestDataUpdate() {
+    public void onForexDataUpdate() {
         binding.swipeRefreshLayout.setRefreshing(false);
         loadForex();
     }

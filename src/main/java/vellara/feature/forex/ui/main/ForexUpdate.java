@@ -18,7 +18,7 @@ import vellara.tools.UserFunctions;
 public class ForexUpdate {
 
     public final DAO dao;
-    public final OnForexDataUpdateListener onForexDataUpdated;
+    public final OnForexDataUpdateListener listener;
 
     /**
      * The context must implement OnForexDataUpdateListener, or the cast throws ClassCastException
@@ -26,7 +26,7 @@ public class ForexUpdate {
      */
     public ForexUpdate(Context context) {
         this.dao = new DAO(context);
-        this.onForexDataUpdated = (OnForexDataUpdateListener) context;
+        this.listener = (OnForexDataUpdateListener) context;
     }
 
     public void getForexDataAndUpdateDB() {
@@ -54,18 +54,17 @@ public class ForexUpdate {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            handler.post(() -> onForexDataUpdated.onForestDataUpdate());
+            handler.post(() -> listener.onForexDataUpdate());
         });
         executor.shutdown();
     }
 
 
     /**
-     * Callback for the listener context once forex data has been refreshed; the method name is
-     * used as declared.
+     * Callback for the listener context once forex data has been refreshed.
      */
     public interface OnForexDataUpdateListener {
-        void onForestDataUpdate();
+        void onForexDataUpdate();
     }
 
 
