@@ -40,15 +40,15 @@ public class ForexActivityTest {
 
     @Test
     public void listsTodaysRatesWithFlagsAndChartsACurrencysHistory() throws Exception {
-        ForexActivity a = Robolectric.buildActivity(ForexActivity.class).setup().get();
-        for (int i = 0; i < 200 && a.binding.swipeRefreshLayout.isRefreshing(); i++) {
+        ForexActivity activity = Robolectric.buildActivity(ForexActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.binding.swipeRefreshLayout.isRefreshing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(5, a.adapter.getCount());
+        assertEquals(5, activity.adapter.getCount());
         int usd = -1;
-        for (int i = 0; i < a.adapter.getCount(); i++) {
-            View row = a.adapter.getView(i, null, a.binding.listView);
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            View row = activity.adapter.getView(i, null, activity.binding.listView);
             if (((TextView) row.findViewById(R.id.tvCurrency)).getText().toString().equals("U.S. Dollar")) {
                 usd = i;
                 assertEquals("136.93", ((TextView) row.findViewById(R.id.tvBuy)).getText().toString());
@@ -58,7 +58,7 @@ public class ForexActivityTest {
         }
 
         // The header is list position 0.
-        a.binding.listView.performItemClick(null, usd + 1, usd + 1);
+        activity.binding.listView.performItemClick(null, usd + 1, usd + 1);
         Dialog chart = ShadowDialog.getLatestDialog();
         assertEquals("U.S. Dollar(USD)", ((TextView) chart.findViewById(R.id.tvChartTitle)).getText().toString());
         LineDataSet buy = ((LineChart) chart.findViewById(R.id.reportingChart)).getData().getDataSetByIndex(0);

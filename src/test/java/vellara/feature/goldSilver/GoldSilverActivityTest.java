@@ -30,14 +30,14 @@ public class GoldSilverActivityTest {
     public void showsTheSixPricesAndTheDateFromTheServer() throws Exception {
         StandInServer server = Backend.start();
         try {
-            GoldSilverActivity a = Robolectric.buildActivity(GoldSilverActivity.class).setup().get();
-            TextView date = a.findViewById(R.id.text_goldSilver_date);
+            GoldSilverActivity activity = Robolectric.buildActivity(GoldSilverActivity.class).setup().get();
+            TextView date = activity.findViewById(R.id.text_goldSilver_date);
             for (int i = 0; i < 200 && !date.getText().toString().startsWith("Updated on"); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertEquals("Updated on 2082-02-29", date.getText().toString());
-            TextView[] prices = {a.goldPriceView1, a.goldPriceView2, a.goldPriceView3, a.tolaPriceView1, a.tolaPriceView2, a.tolaPriceView3};
+            TextView[] prices = {activity.goldPriceView1, activity.goldPriceView2, activity.goldPriceView3, activity.tolaPriceView1, activity.tolaPriceView2, activity.tolaPriceView3};
             StringBuilder shown = new StringBuilder();
             for (TextView price : prices) {
                 shown.append(price.getText()).append(' ');
@@ -52,10 +52,10 @@ public class GoldSilverActivityTest {
     public void withNothingSavedAndNoNetworkItOffersToExit() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        GoldSilverActivity a = Robolectric.buildActivity(GoldSilverActivity.class).setup().get();
+        GoldSilverActivity activity = Robolectric.buildActivity(GoldSilverActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -29,9 +29,9 @@ import vellara.R;
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeActivityTest {
 
-    private static String shown(HoroscopeActivity a, int section) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            HoroscopeActivity.PlaceholderFragment page = (HoroscopeActivity.PlaceholderFragment) f;
+    private static String shown(HoroscopeActivity activity, int section) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            HoroscopeActivity.PlaceholderFragment page = (HoroscopeActivity.PlaceholderFragment) fragment;
             if (page.sectionNumber == section && page.adapter.getCount() > 0) {
                 ListView list = page.getView().findViewById(R.id.listView_horoscope);
                 View first = page.adapter.getView(0, null, list);
@@ -46,25 +46,25 @@ public class HoroscopeActivityTest {
     public void dailyAndWeeklyTabsListTheTwelveSignsFromTheServer() throws Exception {
         StandInServer server = Backend.start();
         try {
-            HoroscopeActivity a = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
-            for (int i = 0; i < 200 && (shown(a, 1).isEmpty() || shown(a, 2).isEmpty()); i++) {
+            HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+            for (int i = 0; i < 200 && (shown(activity, 1).isEmpty() || shown(activity, 2).isEmpty()); i++) {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            TabLayout tabs = a.findViewById(R.id.tabs);
+            TabLayout tabs = activity.findViewById(R.id.tabs);
             assertEquals("Daily", tabs.getTabAt(0).getText().toString());
-            assertEquals("2082-02-29 | 12 | मेष", shown(a, 1));
+            assertEquals("2082-02-29 | 12 | मेष", shown(activity, 1));
             assertEquals("Weekly", tabs.getTabAt(1).getText().toString());
-            assertEquals("2082-02-25 - 2082-02-31 | 12 | मेष", shown(a, 2));
+            assertEquals("2082-02-25 - 2082-02-31 | 12 | मेष", shown(activity, 2));
 
             // Offline, refresh shows what the database holds and says why.
             server.stop();
-            shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-            shadowOf(a).clickMenuItem(R.id.refresh_seasonal);
+            shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            shadowOf(activity).clickMenuItem(R.id.refresh_seasonal);
             shadowOf(Looper.getMainLooper()).idle();
             TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
             assertEquals("No connection", title.getText().toString());
-            assertEquals("2082-02-29 | 12 | मेष", shown(a, 1));
+            assertEquals("2082-02-29 | 12 | मेष", shown(activity, 1));
         } finally {
             server.stop();
         }
@@ -74,11 +74,11 @@ public class HoroscopeActivityTest {
     public void closeMenuHandsTheCallerOkAndItsFlag() throws Exception {
         StandInServer server = Backend.start();
         try {
-            HoroscopeActivity a = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
-            shadowOf(a).clickMenuItem(R.id.close_button);
-            assertTrue(a.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-            assertTrue(shadowOf(a).getResultIntent().getBooleanExtra(a.getString(R.string.any_value_returned), false));
+            HoroscopeActivity activity = Robolectric.buildActivity(HoroscopeActivity.class).setup().get();
+            shadowOf(activity).clickMenuItem(R.id.close_button);
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(activity.getString(R.string.any_value_returned), false));
         } finally {
             server.stop();
         }

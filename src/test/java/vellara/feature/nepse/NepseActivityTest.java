@@ -35,40 +35,40 @@ public class NepseActivityTest {
         server.stop();
     }
 
-    private static String companies(NepseActivity a) {
+    private static String companies(NepseActivity activity) {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < a.adapter.getCount(); i++) {
-            View row = a.adapter.getView(i, null, a.stockListView);
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            View row = activity.adapter.getView(i, null, activity.stockListView);
             names.append(((TextView) row.findViewById(R.id.tvCompany)).getText()).append(',');
         }
         return names.toString();
     }
 
-    private static String text(NepseActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(NepseActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void sort(NepseActivity a, int which) {
-        shadowOf(a).clickMenuItem(R.id.action_sort);
+    private static void sort(NepseActivity activity, int which) {
+        shadowOf(activity).clickMenuItem(R.id.action_sort);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, which, which);
     }
 
     @Test
     public void showsTheDaysTableFromTheServerAndSortsIt() throws Exception {
-        NepseActivity a = Robolectric.buildActivity(NepseActivity.class).setup().get();
-        for (int i = 0; i < 200 && a.stocks.isEmpty(); i++) {
+        NepseActivity activity = Robolectric.buildActivity(NepseActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.stocks.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Nabil Bank Limited,Nepal Telecom,Upper Tamakoshi Hydropower Limited,Nepal Life Insurance Company Limited,", companies(a));
-        assertEquals("As of 2025-06-12", text(a, R.id.tv_date));
-        assertEquals("Total transactions: 4934", text(a, R.id.tv_total_transactions));
-        assertEquals("Total traded shares: 233820", text(a, R.id.tv_total_traded_shares));
-        assertEquals("Total amount (Rs): 78834420.50", text(a, R.id.tv_total_amount));
+        assertEquals("Nabil Bank Limited,Nepal Telecom,Upper Tamakoshi Hydropower Limited,Nepal Life Insurance Company Limited,", companies(activity));
+        assertEquals("As of 2025-06-12", text(activity, R.id.tv_date));
+        assertEquals("Total transactions: 4934", text(activity, R.id.tv_total_transactions));
+        assertEquals("Total traded shares: 233820", text(activity, R.id.tv_total_traded_shares));
+        assertEquals("Total amount (Rs): 78834420.50", text(activity, R.id.tv_total_amount));
 
-        sort(a, 2); // minimum price, lowest first
-        assertEquals("Upper Tamakoshi Hydropower Limited,Nabil Bank Limited,Nepal Life Insurance Company Limited,Nepal Telecom,", companies(a));
-        sort(a, 6); // amount, highest first
-        assertEquals("Upper Tamakoshi Hydropower Limited,Nabil Bank Limited,Nepal Telecom,Nepal Life Insurance Company Limited,", companies(a));
+        sort(activity, 2); // minimum price, lowest first
+        assertEquals("Upper Tamakoshi Hydropower Limited,Nabil Bank Limited,Nepal Life Insurance Company Limited,Nepal Telecom,", companies(activity));
+        sort(activity, 6); // amount, highest first
+        assertEquals("Upper Tamakoshi Hydropower Limited,Nabil Bank Limited,Nepal Telecom,Nepal Life Insurance Company Limited,", companies(activity));
     }
 }

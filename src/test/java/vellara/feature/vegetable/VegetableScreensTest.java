@@ -50,26 +50,26 @@ public class VegetableScreensTest {
 
     @Test
     public void vegetableActivityListsTheServersPricesWithItsDate() throws Exception {
-        VegetableActivity a = Robolectric.buildActivity(VegetableActivity.class).setup().get();
-        ListView list = a.findViewById(R.id.listview);
-        waitFor(() -> a.subtitleView.getText().length() > 0);
-        assertEquals("2082-02-29", a.subtitleView.getText().toString());
+        VegetableActivity activity = Robolectric.buildActivity(VegetableActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        waitFor(() -> activity.subtitleView.getText().length() > 0);
+        assertEquals("2082-02-29", activity.subtitleView.getText().toString());
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("गोलभेडा ठूलो (नेपाली) 65", firstRow(list));
-        assertEquals("Daily prices 5 fruits and vegetables", a.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Daily prices 5 fruits and vegetables", activity.tabLayout.getTabAt(0).getText().toString());
     }
 
     @Test
     public void vegMarketActivityListsTheServersPricesAndTellsWhenRefreshFails() throws Exception {
-        VegMarketActivity a = Robolectric.buildActivity(VegMarketActivity.class).setup().get();
-        ListView list = a.findViewById(R.id.listView);
-        waitFor(() -> a.updatedDateView.getText().length() > 0);
-        assertEquals("2082-02-29", a.updatedDateView.getText().toString());
+        VegMarketActivity activity = Robolectric.buildActivity(VegMarketActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView);
+        waitFor(() -> activity.updatedDateView.getText().length() > 0);
+        assertEquals("2082-02-29", activity.updatedDateView.getText().toString());
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("गोलभेडा ठूलो (नेपाली) 65", firstRow(list));
 
         server.stop();
-        shadowOf(a).clickMenuItem(R.id.action_refresh);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
         waitFor(() -> "Please try again later.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Please try again later.", ShadowToast.getTextOfLatestToast());
     }
@@ -80,12 +80,12 @@ public class VegetableScreensTest {
         dao.open();
         dao.addVeg(new Vegetable(1, "आलु", "के.जी.", "40", "50", "45", "2082-02-28", ""));
         dao.close();
-        VegMarketActivity a = Robolectric.buildActivity(VegMarketActivity.class).setup().get();
-        ListView list = a.findViewById(R.id.listView);
-        waitFor(() -> "2082-02-28".contentEquals(a.updatedDateView.getText()));
+        VegMarketActivity activity = Robolectric.buildActivity(VegMarketActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView);
+        waitFor(() -> "2082-02-28".contentEquals(activity.updatedDateView.getText()));
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1000);
-        shadowOf(a).clickMenuItem(R.id.action_refresh);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
         // The user taps the shown row while the refresh runs and the list reloads.
         float y = list.getChildAt(0).getHeight() / 2f;
         for (int i = 0; i < 200 && list.getCount() != 5; i++) {
@@ -94,17 +94,17 @@ public class VegetableScreensTest {
             list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, y, 0));
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        assertEquals("2082-02-29", a.updatedDateView.getText().toString());
+        assertEquals("2082-02-29", activity.updatedDateView.getText().toString());
         assertEquals("गोलभेडा ठूलो (नेपाली) 65", firstRow(list));
     }
 
     @Test
     public void leavingVegMarketWhileItsDownloadRunsStopsQuietly() throws Exception {
-        ActivityController<VegMarketActivity> c = Robolectric.buildActivity(VegMarketActivity.class).setup();
-        PlaceholderFragment page = (PlaceholderFragment) c.get().getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> c.get().updatedDateView.getText().length() > 0);
-        shadowOf(c.get()).clickMenuItem(R.id.action_refresh);
-        c.pause().stop().destroy();
+        ActivityController<VegMarketActivity> controller = Robolectric.buildActivity(VegMarketActivity.class).setup();
+        PlaceholderFragment page = (PlaceholderFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> controller.get().updatedDateView.getText().length() > 0);
+        shadowOf(controller.get()).clickMenuItem(R.id.action_refresh);
+        controller.pause().stop().destroy();
         waitFor(() -> !page.swipeRefreshLayout.isRefreshing());
     }
 

@@ -35,10 +35,10 @@ public class WeatherActivityTest {
         server.stop();
     }
 
-    private static String stations(WeatherActivity a) {
+    private static String stations(WeatherActivity activity) {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < a.adapter.getCount(); i++) {
-            View row = a.adapter.getView(i, null, a.listView);
+        for (int i = 0; i < activity.adapter.getCount(); i++) {
+            View row = activity.adapter.getView(i, null, activity.listView);
             names.append(((TextView) row.findViewById(R.id.station)).getText()).append(',');
         }
         return names.toString();
@@ -46,15 +46,15 @@ public class WeatherActivityTest {
 
     @Test
     public void listsTheServersStationsAndEachSortOrdersThem() throws Exception {
-        WeatherActivity a = Robolectric.buildActivity(WeatherActivity.class).setup().get();
-        for (int i = 0; i < 200 && a.progressBar.getVisibility() != View.GONE; i++) {
+        WeatherActivity activity = Robolectric.buildActivity(WeatherActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.progressBar.getVisibility() != View.GONE; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Kathmandu,Pokhara,Biratnagar,Nepalgunj,Dhangadhi,", stations(a));
-        View first = a.adapter.getView(0, null, a.listView);
+        assertEquals("Kathmandu,Pokhara,Biratnagar,Nepalgunj,Dhangadhi,", stations(activity));
+        View first = activity.adapter.getView(0, null, activity.listView);
         assertEquals("29.5", ((TextView) first.findViewById(R.id.maxTemp)).getText().toString());
-        String ticker = ((TextView) a.findViewById(R.id.tickerText)).getText().toString();
+        String ticker = ((TextView) activity.findViewById(R.id.tickerText)).getText().toString();
         assertTrue(ticker, ticker.startsWith("2082-02-29 · Department of Hydrology and Meteorology · Partly cloudy"));
 
         String[] orders = {"Biratnagar,Dhangadhi,Kathmandu,Nepalgunj,Pokhara,",
@@ -62,9 +62,9 @@ public class WeatherActivityTest {
                 "Pokhara,Kathmandu,Biratnagar,Dhangadhi,Nepalgunj,",
                 "Biratnagar,Nepalgunj,Dhangadhi,Kathmandu,Pokhara,"};
         for (int which = 0; which < orders.length; which++) {
-            shadowOf(a).clickMenuItem(R.id.action_sort);
+            shadowOf(activity).clickMenuItem(R.id.action_sort);
             shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(which);
-            assertEquals(orders[which], stations(a));
+            assertEquals(orders[which], stations(activity));
         }
     }
 }
