@@ -21,9 +21,9 @@ public final class NewsFilter extends Filter {
     protected FilterResults performFiltering(CharSequence constraint) {
         String key = constraint.toString().toLowerCase();
         ArrayList<News> matches = new ArrayList<>();
-        for (Object o : adapter.newsList) {
-            if (((News) o).getTitle().toLowerCase().contains(key)) {
-                matches.add((News) o);
+        for (News news : adapter.newsList) {
+            if (news.getTitle().toLowerCase().contains(key)) {
+                matches.add(news);
             }
         }
         FilterResults results = new FilterResults();

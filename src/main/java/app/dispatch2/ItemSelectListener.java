@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import vellara.feature.video.Video;
 import vellara.feature.video.VideoItemListActivity;
 import vellara.feature.video.VideoPlayerFullScreenActivity;
 
@@ -26,7 +25,7 @@ public final class ItemSelectListener implements AdapterView.OnItemClickListener
             case 0:
                 final VideoItemListActivity activity = (VideoItemListActivity) this.owner;
                 // Opens the player with the tapped video's id and the current category.
-                activity.startActivity(new Intent(activity, VideoPlayerFullScreenActivity.class).putExtra("videoId", ((Video) activity.videos.get(position)).getVideoId()).putExtra("category", activity.category));
+                activity.startActivity(new Intent(activity, VideoPlayerFullScreenActivity.class).putExtra("videoId", activity.videos.get(position).getVideoId()).putExtra("category", activity.category));
                 return;
         }
     }

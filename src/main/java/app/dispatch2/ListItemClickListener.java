@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import vellara.AppConstants;
@@ -49,7 +48,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 VideoCategoryListActivity categoryActivity = (VideoCategoryListActivity) this.owner;
                 // Passes the tapped category as a serializable extra under "category", the key the
                 // item list screen reads.
-                categoryActivity.startActivity(new Intent(categoryActivity, VideoItemListActivity.class).putExtra("category", (Serializable) categoryActivity.videoCategories.get(position)));
+                categoryActivity.startActivity(new Intent(categoryActivity, VideoItemListActivity.class).putExtra("category", categoryActivity.videoCategories.get(position)));
                 return;
 
             case 1:
@@ -126,7 +125,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
             default:
                 final NewsFragment newsFragment = (NewsFragment) this.owner;
-                News newsData = (News) newsFragment.newsList.get(position);
+                News newsData = newsFragment.newsList.get(position);
                 // The news item is passed whole and also as separate id, url and title extras.
                 newsFragment.startActivity(new Intent(newsFragment.getActivity(), NewsViewActivity.class).putExtra(AppConstants.col_newsid, newsData.getId()).putExtra("news", newsData).putExtra(AppConstants.col_news_url, newsData.getUrl()).putExtra(AppConstants.col_news_title, newsData.getTitle()));
         }
